@@ -1,0 +1,4 @@
+package com.ixdalia.moneycomehere.base;
+
+public interface Marker {
+}

@@ -1,0 +1,153 @@
+package com.ixdalia.moneycomehere.ui.editUser;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.google.common.base.ak;
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.util.ToastUtils;
+
+import java.util.Map;
+
+/**
+ * Drives the edit-user screen. Each request checks the network, shows loading, and relies on its
+ * callback to hide it again.
+ */
+public class EditUserPresenter implements EditUserContract.Presenter {
+
+    @NonNull
+    private EditUserContract.Model model;
+    @NonNull
+    EditUserContract.View2 view;
+    /**
+     * The simple class name, "EditUserPresenter", is used as the log tag by all callbacks.
+     */
+    String tag;
+
+    /**
+     * The view must actually be an EditUserActivity, which is also a Context. Every method casts
+     * to both and would throw a ClassCastException otherwise.
+     */
+    public EditUserPresenter(@NonNull EditUserContract.View2 view) {
+        this.view = ak.a(view);
+        model = new EditUserModel();
+        tag = getClass().getSimpleName();
+    }
+
+    public void loadProvinces() {
+        // When the network is unavailable, loading is never shown, so no hideLoading is needed on
+        // that branch.
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadProvinces(new ProvincesCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadCities() {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadCities(new ParamsRefreshCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadDistricts() {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadDistricts(new ParamsUpdateCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadIndustries() {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadIndustries(new ParamsListCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadEducations() {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadEducations(new ParamsFetchCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    /**
+     * The code is added to the model's shared params, where it persists for subsequent loads until
+     * a fresh map is made.
+     */
+    public void loadCitiesByProvince(String provinceCode) {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadCitiesByProvince(provinceCode, new ParamsQueryCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadDistrictsByCity(String cityCode) {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadDistrictsByCity(cityCode, new DistrictsByCityCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadEnterprises() {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadEnterprises(new EnterprisesCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadProfile(int id) {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadProfile(id, new ProfileCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadTypes() {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            model.loadTypes(new TypesCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void loadProfileDetail(int id) {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            // The callback object receives the presenter itself, reaching view and tag through it.
+            model.loadProfileDetail(id, new ParamsLoadCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+    public void saveUserInfo(String education, String marriage, String enterpriseScale, String position, String oneLevelIndustry, String secondLevelIndustry, String oneLevelProfession, String secondLevelProfession, Map<String, Object> liveAddress) {
+        if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
+            ((EditUserActivity)view).showLoading();
+            // The result goes to ResultCallback, and the model sends only the fields listed here.
+            model.saveUserInfo(education, marriage, enterpriseScale, position, oneLevelIndustry, secondLevelIndustry, oneLevelProfession, secondLevelProfession, liveAddress, new ResultCallback(this));
+        } else {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.ixdalia.moneycomehere.ui.editUser;
+
+import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.base.ApiCallback;
+import com.ixdalia.moneycomehere.base.ResponseResult;
+import com.ixdalia.moneycomehere.base.ResponseResultCollection;
+import com.ixdalia.moneycomehere.entity.Param;
+import com.ixdalia.moneycomehere.util.Logger;
+import com.ixdalia.moneycomehere.util.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the province list reply for the edit-user screen and forwards success or a server
+ * message to the view.
+ */
+class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+
+    final EditUserPresenter presenter;
+
+    ParamsLoadCallback(EditUserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call,
+                           Response<ResponseResult<ResponseResultCollection<Param>>> response) {
+        ((EditUserActivity) presenter.view).dismissLoading();
+        handleResponse(response);
+        ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        // The body is dereferenced without a null check, so a reply with no body throws here after
+        // loading is dismissed.
+        if (result.getCode()
+                  .equals(AppConstants.SUCCESS_CODE)) {
+            presenter.view.showProvinces(result.getResult());
+        } else {
+            presenter.view.showProvincesError(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
+        ((EditUserActivity) presenter.view).dismissLoading();
+        // A transport failure shows the network error view and also a service error toast, so the
+        // user sees both.
+        presenter.view.showNetworkError();
+        Logger.debug(presenter.tag, t.getMessage());
+        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixdalia.moneycomehere.ui.editUser;
+
+import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.base.ApiCallback;
+import com.ixdalia.moneycomehere.base.ResponseResult;
+import com.ixdalia.moneycomehere.base.ResponseResultCollection;
+import com.ixdalia.moneycomehere.entity.Param;
+import com.ixdalia.moneycomehere.util.Logger;
+import com.ixdalia.moneycomehere.util.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the type list reply and forwards the collection or the server message to the view.
+ */
+class ParamsQueryCallback extends
+        ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+    final EditUserPresenter presenter;
+
+
+    ParamsQueryCallback(EditUserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call,
+                           Response<ResponseResult<ResponseResultCollection<Param>>> response) {
+        ((EditUserActivity) presenter.view).dismissLoading();
+        handleResponse(response);
+        ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        // The body is assumed non-null; an empty reply would throw before either view method runs.
+        if (result.getCode()
+                  .equals(AppConstants.SUCCESS_CODE)) {
+            presenter.view.showTypes(result.getResult());
+        } else {
+            presenter.view.showTypesError(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
+        ((EditUserActivity) presenter.view).dismissLoading();
+        // Transport failures show the network error view, log at debug level and toast a service
+        // error.
+        presenter.view.showNetworkError();
+        Logger.debug(presenter.tag, t.getMessage());
+        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixdalia.moneycomehere.ui.editUser;
+
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.util.ToastUtils;
+import com.ixdalia.moneycomehere.util.Logger;
+import com.ixdalia.moneycomehere.base.ApiCallback;
+import com.ixdalia.moneycomehere.base.ResponseResult;
+import com.ixdalia.moneycomehere.base.ResponseResultCollection;
+import com.ixdalia.moneycomehere.entity.Param;
+import com.ixdalia.moneycomehere.AppConstants;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to the profile request. It feeds showEnterprises on success and showTypesError
+ * otherwise.
+ */
+class ProfileCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+
+    final EditUserPresenter presenter;
+
+    ProfileCallback(EditUserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call, Response<ResponseResult<ResponseResultCollection<Param>>> response) {
+        ((EditUserActivity)presenter.view).hideLoading();
+        super.handleResponse(response);
+        ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
+            presenter.view.showEnterprises(result.getResult());
+        }else {
+            presenter.view.showTypesError(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
+        ((EditUserActivity)presenter.view).hideLoading();
+        // Only transport failures reach this point. A server error code is handled in onResponse
+        // without a reload.
+        presenter.view.onReload();
+        Logger.debug(presenter.tag, t.getMessage());
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixdalia.moneycomehere.ui.feedback;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.google.common.base.ak;
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.util.ToastUtils;
+
+/**
+ * Checks connectivity, shows loading and sends the feedback through the repository.
+ */
+public class FeedbackPresenterImpl implements FeedbackContract.FeedbackPresenter {
+
+    final FeedbackContract.FeedbackView view;
+    private final FeedbackContract.FeedbackRepository repository;
+    static final String TAG = FeedbackPresenterImpl.class.getSimpleName();
+
+    public FeedbackPresenterImpl(@NonNull FeedbackContract.FeedbackView view) {
+        // The view is cast to FeedbackActivity and Context later, so it must be that activity.
+        this.view = ak.a(view);
+        repository = new SuggestionRepositoryImpl();
+    }
+
+    @Override
+    public void submit(String msg) {
+        // With no network, only a toast is shown and no request is queued.
+        if (((FeedbackActivity) view).isNetworkUnavailable((Context) view)) {
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
+        } else {
+            ((FeedbackActivity) view).showLoading();
+            repository.sendFeedback(msg, new SubmitCallback(this));
+        }
+    }
+}

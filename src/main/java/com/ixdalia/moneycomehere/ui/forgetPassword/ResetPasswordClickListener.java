@@ -1,0 +1,25 @@
+package com.ixdalia.moneycomehere.ui.forgetPassword;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that forwards to forgetPassword(), so rapid taps cannot submit the reset
+ * twice.
+ */
+class ResetPasswordClickListener extends DebouncingOnClickListener {
+  final ResetPasswordActivity$$ViewBinder binder;
+
+  final ResetPasswordActivity activity;
+
+  ResetPasswordClickListener(ResetPasswordActivity$$ViewBinder binder, ResetPasswordActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.forgetPassword();
+  }
+}

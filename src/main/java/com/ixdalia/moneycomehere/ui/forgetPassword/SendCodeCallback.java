@@ -1,0 +1,43 @@
+package com.ixdalia.moneycomehere.ui.forgetPassword;
+
+import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.base.ApiCallback;
+import com.ixdalia.moneycomehere.base.ResponseResult;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the send-code response. It always closes the loading dialog first, then branches on the
+ * server's result code.
+ */
+class SendCodeCallback extends ApiCallback<ResponseResult> {
+
+    final ForgetPasswordPresenter presenter;
+
+    SendCodeCallback(ForgetPasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
+        ((ForgetPasswordActivity) presenter.view).dismissLoading();
+        super.handleResponse(response);
+        ResponseResult responseResult = response.body();
+        // Only SUCCESS_CODE counts as sent. Any other code shows the server's message and
+        // re-enables the button.
+        if (responseResult.getCode().equals(AppConstants.SUCCESS_CODE)) {
+            presenter.view.bindTitleBarViews();
+        } else {
+            presenter.view.onSendCodeFailure(responseResult.getMessage());
+        }
+    }
+
+    /**
+     * On a transport failure only the dialog is closed. The send button stays disabled.
+     */
+    @Override
+    public void onFailure(Call<ResponseResult> call, Throwable t) {
+        ((ForgetPasswordActivity) presenter.view).dismissLoading();
+    }
+}

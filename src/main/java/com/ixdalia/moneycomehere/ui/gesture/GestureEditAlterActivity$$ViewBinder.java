@@ -1,0 +1,24 @@
+package com.ixdalia.moneycomehere.ui.gesture;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ixdalia.moneycomehere.R;
+
+public class GestureEditAlterActivity$$ViewBinder<T extends GestureEditAlterActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.gesture_tv_edithint, "field 'mTextHint'");
+    target.mTextHint = finder.castView(view, R.id.gesture_tv_edithint, "field 'mTextHint'");
+    view = finder.findRequiredView(source, R.id.gesture_editcontainer, "field 'mGestureContainer'");
+    target.mGestureContainer = finder.castView(view, R.id.gesture_editcontainer, "field 'mGestureContainer'");
+    view = finder.findRequiredView(source, R.id.gesture_tv_editskip, "method 'skipGesturePasswordSetup'");
+    view.setOnClickListener(new GestureEditAlterSkipListener(this, target));
+  }
+
+  @Override public void unbind(T target) {
+    target.mTextHint = null;
+    target.mGestureContainer = null;
+  }
+}

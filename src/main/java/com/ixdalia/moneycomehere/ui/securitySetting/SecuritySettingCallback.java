@@ -1,0 +1,37 @@
+package com.ixdalia.moneycomehere.ui.securitySetting;
+
+import com.ixdalia.moneycomehere.base.ApiCallback;
+import com.ixdalia.moneycomehere.base.ResponseResult;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Reply handler for the security settings fetch; both outcomes end by rebinding the title bar.
+ */
+class SecuritySettingCallback extends ApiCallback<ResponseResult> {
+
+    final SecuritySettingPresenter presenter;
+
+    SecuritySettingCallback(SecuritySettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The loading indicator is dismissed before the base handling so it never stays up if that
+     * handling shows a message.
+     */
+    @Override
+    public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
+            ((SecuritySettingActivity)presenter.view2).dismissLoading();
+        super.onResponse(call, response);
+        presenter.view2.bindTitleBarViews();
+    }
+
+    @Override
+    public void onFailure(Call<ResponseResult> call, Throwable t) {
+        // The failure path dismisses no loading indicator.
+        super.onFailure(call, t);
+        presenter.view2.bindTitleBarViews();
+    }
+}

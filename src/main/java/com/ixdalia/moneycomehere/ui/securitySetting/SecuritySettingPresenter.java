@@ -1,0 +1,35 @@
+package com.ixdalia.moneycomehere.ui.securitySetting;
+
+import android.content.Context;
+
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.util.ToastUtils;
+
+/**
+ * Presenter for the security settings screen; it assumes the view is a SecuritySettingActivity, so
+ * any other view fails on the casts below.
+ */
+public class SecuritySettingPresenter implements SecuritySettingContract.SecuritySettingPresenter{
+
+    SecuritySettingContract.SecuritySettingView view2;
+    private SecuritySettingRepository view=new SecuritySettingRepository();
+
+
+    public SecuritySettingPresenter(SecuritySettingContract.SecuritySettingView view2){
+        this.view2=view2;
+    }
+
+    @Override
+    public void loadData() {
+        // With no network, a toast is shown and no request or loading indicator is started.
+        if (((SecuritySettingActivity)view2).isNetworkUnavailable((Context)view2)) {
+            ToastUtils.showToastRes((Context)view2, R.string.neworkerror);
+            return;
+        } else {
+            ((SecuritySettingActivity)view2).showLoading();
+        }
+        // The callback holds this presenter so it can reach the view when the reply arrives.
+        view.fetchUserInfo(new SecuritySettingCallback(this));
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.ixdalia.moneycomehere.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+import com.ixdalia.moneycomehere.ResourceTable;
+
+/**
+ * 主页底部标签
+ */
+public class HomeTabRadioButton extends RadioButton {
+
+	private int mDrawableSize;
+
+	public HomeTabRadioButton(Context context) {
+		this(context, null, 0);
+	}
+
+	public HomeTabRadioButton(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public HomeTabRadioButton(Context context, AttributeSet attrs, int defStyle) {
+		// Attributes are read by fixed index values in the switch below.
+		super(context, attrs, defStyle);
+		// 获得绘制图片的大小
+		TypedArray a = context.obtainStyledAttributes(attrs, ResourceTable.Styleable.HomeTabRadioButton);
+
+		int n = a.getIndexCount();
+		Drawable mDrawableLeft = null;
+		Drawable mDrawableTop = null;
+		Drawable mDrawableRight = null;
+		Drawable mDrawableBottom = null;
+
+		for (int i = 0; i < n; i++) {
+			int attr = a.getIndex(i);
+			switch (attr) {
+				case 0:
+					// Size defaults to 50 px when the attribute has no value.
+					mDrawableSize = a.getDimensionPixelSize(
+							0, 50
+					);
+					break;
+				case 1:
+					mDrawableTop = a.getDrawable(attr);
+					break;
+				case 2:
+					mDrawableLeft = a.getDrawable(attr);
+					break;
+				case 3:
+					mDrawableBottom = a.getDrawable(attr);
+					break;
+				case 4:
+					mDrawableRight = a.getDrawable(attr);
+					break;
+			}
+		}
+
+		a.recycle();
+
+		// All four drawables are set at once, so any side not given in XML is cleared.
+		setCompoundDrawablesWithIntrinsicBounds(
+				mDrawableLeft,
+				mDrawableTop,
+				mDrawableRight,
+				mDrawableBottom
+		);
+
+	}
+
+	@Override
+	public void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
+		if (left != null) {
+			// Each drawable is forced to a square of mDrawableSize, ignoring its own size; with no
+			// size attribute mDrawableSize stays 0.
+			left.setBounds(0, 0, mDrawableSize, mDrawableSize);
+		}
+		if (top != null) {
+			top.setBounds(0, 0, mDrawableSize, mDrawableSize);
+		}
+		if (right != null) {
+			right.setBounds(0, 0, mDrawableSize, mDrawableSize);
+		}
+		if (bottom != null) {
+			bottom.setBounds(0, 0, mDrawableSize, mDrawableSize);
+		}
+		setCompoundDrawables(
+				left,
+				top,
+				right,
+				bottom
+		);
+	}
+
+}
