@@ -29,8 +29,8 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     public void handleResponse(Response<T> response) {
         if (!response.isSuccess()) {
-            Logger.error(new Throwable(response.code() + response.raw().a().e().toString()));
-            CrashReporter.getInstance().report(new Throwable(response.code() + response.raw().a().e().toString()));
+            Logger.error(new Throwable(response.code() + response.raw().request().url().toString()));
+            CrashReporter.getInstance().report(new Throwable(response.code() + response.raw().request().url().toString()));
 
             switch (response.code()) {
                 case 400:
@@ -65,7 +65,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
             }
         } else {
             if (response.body() == null) {
-                ToastUtils.show(MoneyComeHereApplication.getInstance().getBaseContext(), R.string.service_error, true);
+                ToastUtils.showToast(MoneyComeHereApplication.getInstance().getBaseContext(), R.string.service_error, true);
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     }
 
     private void showError( @StringRes int resId,  String extra) {
-        String info = MoneyComeHereApplication.getResourceContext().getString(resId);
+        String info = MoneyComeHereApplication.getAppContext().getString(resId);
         if (!TextUtils.isEmpty(extra)) {
             info = info + extra;
         }

@@ -16,12 +16,12 @@ public class ApiClient {
 
     protected ApiService apiService;
 
-    protected Map<String, Object> params = Maps.c();
+    protected Map<String, Object> params = Maps.newHashMap();
 
     public ApiClient() {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new SignInterceptor(this))
-                .a(new LoggingInterceptor())
+                .addInterceptor(new SignInterceptor(this))
+                .addInterceptor(new LoggingInterceptor())
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)

@@ -33,7 +33,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         className = getClass().getSimpleName();
     }
 
-    protected abstract void initView();
+    /**
+     * Creates the presenters; runs first in onCreate, before the subclass's own code.
+     */
+    protected void initPresenter() {
+    }
+
+    protected void initView() {
+    }
 
     protected abstract void initData();
 
@@ -41,6 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        initPresenter();
         initView();
         initData();
 
@@ -55,9 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         MobclickAgent.onResume(this);
         // 从后台回到前台时校验手势密码
         if (!MoneyComeHereApplication.getInstance().isForeground()) {
-            String num = PrefsUtil.getString(this, PrefKeys.KEY_ACCOUNT);
-            String gesture = PrefsUtil.getString(this, num + PrefKeys.KEY_GESTURE_PASSWORD);
-            boolean needVerify = PrefsUtil.getBoolean(this, num + AppConstants.KEY_GESTURE_ENABLED, true);
+            String num = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
+            String gesture = PrefsUtil.getString(this, num + PrefKeys.GESTURE_PASSWORD_SUFFIX);
+            boolean needVerify = PrefsUtil.getBoolean(this, num + AppConstants.PREF_GESTURE_ENABLED_SUFFIX, true);
 
             if (!TextUtils.isEmpty(gesture) && needVerify) {
                 startActivity(new Intent(this, GestureVerifyActivity.class));
@@ -92,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MoneyComeHereApplication.getInstance().dismissLoading();
+        MoneyComeHereApplication.getInstance().dismissLoadingDialog();
         AppManager.getInstance().removeActivity(this);
         CustomToastDialog.getInstance().dismiss();
     }
@@ -120,14 +128,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
-        MoneyComeHereApplication.getInstance().showLoading(this, getString(R.string.request_loading));
+        MoneyComeHereApplication.getInstance().showLoadingDialog(this, getString(R.string.request_loading));
     }
 
     public void dismissLoading() {
-        MoneyComeHereApplication.getInstance().dismissLoading();
+        MoneyComeHereApplication.getInstance().dismissLoadingDialog();
     }
 
-    public boolean isNetworkUnavailable(Context context) {
+    public static boolean isNetworkUnavailable(Context context) {
         if (context != null) {
             ConnectivityManager con = (ConnectivityManager) context.getSystemService(
                     Context.CONNECTIVITY_SERVICE);

@@ -26,17 +26,17 @@ class SignInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
         long capTime = System.currentTimeMillis();
-        String sign = EncryptUtils.digest(EncryptUtils.digest(new Gson().toJson(client.params) + capTime) + PrefKeys.API_VERSION);
+        String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(new Gson().toJson(client.params) + capTime) + PrefKeys.API_VERSION);
 
-        Request req = builder.b("t", "" + capTime)
-                .b("v", "" + PrefKeys.API_VERSION)
-                .b("ip", IpUtil.getIpAddress(MoneyComeHereApplication.getInstance()))
-                .b("cv", String.valueOf(AppInfo.getVersionCode()))
-                .b("di", "" + AppInfo.getDeviceId(MoneyComeHereApplication.getInstance()))
-                .b("pf", PrefKeys.PLATFORM)
-                .b("appKey", "YOUR_APP_KEY")
-                .b("at", PrefsUtil.getString(MoneyComeHereApplication.getInstance(), PrefKeys.KEY_ACCESS_TOKEN))
-                .b("sign", sign)
+        Request req = builder.header("t", "" + capTime)
+                .header("v", "" + PrefKeys.API_VERSION)
+                .header("ip", IpUtil.getIpAddress(MoneyComeHereApplication.getInstance()))
+                .header("cv", String.valueOf(AppInfo.getVersionCode()))
+                .header("di", "" + AppInfo.getDeviceId(MoneyComeHereApplication.getInstance()))
+                .header("pf", PrefKeys.PLATFORM)
+                .header("appKey", "YOUR_APP_KEY")
+                .header("at", PrefsUtil.getString(MoneyComeHereApplication.getInstance(), PrefKeys.KEY_ACCESS_TOKEN))
+                .header("sign", sign)
                 .build();
         return chain.proceed(req);
     }

@@ -45,6 +45,7 @@ public class UpdateService extends Service {
     // 通知栏
     private static NotificationManager notificationManager = null;
     private static Notification notification = null;
+    private static Notification.Builder notificationBuilder = null;
     private static PendingIntent pendingIntent = null;
     private static final int NOTIFICATION_ID = 0;
     private static final int FLAG_ONE = 1;
@@ -70,15 +71,16 @@ public class UpdateService extends Service {
         }
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        pendingIntent = PendingIntent.getActivity(this,0,new Intent(this, HomeActivity.class),0);
+        pendingIntent = PendingIntent.getActivity(this,0,new Intent(this, HomeActivity.class),PendingIntent.FLAG_IMMUTABLE);
 
-        notification = new Notification.Builder(UpdateService.this).setSmallIcon(R.mipmap.icon_logo_smallnotification)
+        notificationBuilder = new Notification.Builder(UpdateService.this).setSmallIcon(R.mipmap.icon_logo_smallnotification)
                 .setLargeIcon(BitmapFactory
                         .decodeResource(getResources(), R.mipmap.icon_logo))
                 .setTicker(getResources().getString(R.string.start_load))
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText("0%")
-                .setContentIntent(pendingIntent).build();
+                .setContentIntent(pendingIntent);
+        notification = notificationBuilder.build();
         notificationManager.notify(NOTIFICATION_ID, notification);
 
         executor = Executors.newFixedThreadPool(2);
@@ -127,7 +129,7 @@ public class UpdateService extends Service {
                 downloadSize += readSize;
                 if (count == 0 || (int) (downloadSize * 100 / updateTotalSize) - 10 > count) {
                     count += 10;
-                    notification.setLatestEventInfo(UpdateService.this, getResources().getString(R.string.loading), (int) (downloadSize * 100 / updateTotalSize) + "%", pendingIntent);
+                    notification = notificationBuilder.setContentTitle(getResources().getString(R.string.loading)).setContentText((int) (downloadSize * 100 / updateTotalSize) + "%").setContentIntent(pendingIntent).build();
                     notificationManager.notify(0, notification);
                 }
             }
@@ -210,9 +212,9 @@ public class UpdateService extends Service {
                     // Install the new apk
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW);
                     i.setDataAndType(uri, "application/vnd.android.package-archive");
-                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, i, 0);
-                    notification.defaults = Notification.DEFAULT_SOUND;
-                    notification.setLatestEventInfo(UpdateService.this, getResources().getString(R.string.app_name), getResources().getString(R.string.load_success), pendingIntent);
+                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, i, PendingIntent.FLAG_IMMUTABLE);
+                    notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
+                    notification = notificationBuilder.setContentTitle(getResources().getString(R.string.app_name)).setContentText(getResources().getString(R.string.load_success)).setContentIntent(pendingIntent).build();
                     notificationManager.notify(NOTIFICATION_ID, notification);
                     stopSelf();
                     if (CustomTipDialog.getCustomTipDialog() != null) {
@@ -230,8 +232,8 @@ public class UpdateService extends Service {
                     Intent broadcastIntent = new Intent(UpdateService.this, NotificationBroadcastReceiver.class);
                     broadcastIntent.setAction("notification_clicked");
 
-                    pendingIntent = PendingIntent.getBroadcast(UpdateService.this, 0, broadcastIntent, PendingIntent.FLAG_ONE_SHOT);
-                    notification.setLatestEventInfo(UpdateService.this, getResources().getString(R.string.app_name), getResources().getString(R.string.load_fail), pendingIntent);
+                    pendingIntent = PendingIntent.getBroadcast(UpdateService.this, 0, broadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    notification = notificationBuilder.setContentTitle(getResources().getString(R.string.app_name)).setContentText(getResources().getString(R.string.load_fail)).setContentIntent(pendingIntent).build();
                     notificationManager.notify(NOTIFICATION_ID, notification);
 
                     stopSelf();
@@ -258,7 +260,7 @@ public class UpdateService extends Service {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(Uri.parse("file://" + apkFile.toString()), "application/vnd.android" +
                     ".package-archive");
-            MoneyComeHereApplication.getContext().startActivity(intent);
+            MoneyComeHereApplication.getAppContext().startActivity(intent);
         }
     }
 

@@ -37,7 +37,7 @@ public class TabSwitchListener implements RadioGroup.OnCheckedChangeListener {
             BaseFragment fragment = fragments.get(i);
             if (group.getChildAt(i).getId() == checkedId) {
 
-                AppConstants.currentTab = i;
+                AppConstants.mainTabIndex = i;
 
                 if (fragment.isAdded()) {
                     fragmentManager.beginTransaction().show(fragment).commit();

@@ -72,7 +72,7 @@ public class TextUtil {
     }
 
     public static String hash(String string) {
-        return EncryptUtils.digest(string);
+        return EncryptUtils.encrypt(string);
     }
 
     public static String formatDate(Object date, String formatStr) {
@@ -101,6 +101,20 @@ public class TextUtil {
      */
     public static String maskPhone(String num) {
         return num.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+    }
+
+    /**
+     * Masks an ID number: the first four and last four characters stay, every one between becomes *.
+     */
+    public static String formatIdNumber(String idNumber) {
+        if (TextUtils.isEmpty(idNumber)) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < idNumber.length(); i++) {
+            builder.append(i < 4 || i >= idNumber.length() - 4 ? idNumber.charAt(i) : '*');
+        }
+        return builder.toString();
     }
 
     /**

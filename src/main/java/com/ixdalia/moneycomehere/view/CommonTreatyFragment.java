@@ -34,7 +34,7 @@ public class CommonTreatyFragment extends Fragment {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Hides the loading indicator shown in onCreateView when the page finishes.
-            MoneyComeHereApplication.getInstance().dismissLoading();
+            MoneyComeHereApplication.getInstance().dismissLoadingDialog();
         }
 
         @Override
@@ -42,7 +42,7 @@ public class CommonTreatyFragment extends Fragment {
             // Page loads with certificate errors are cancelled rather than continued. Loading is
             // dismissed too, because onPageFinished may not follow.
             handler.cancel();
-            MoneyComeHereApplication.getInstance().dismissLoading();
+            MoneyComeHereApplication.getInstance().dismissLoadingDialog();
         }
 
         @Override
@@ -89,7 +89,7 @@ public class CommonTreatyFragment extends Fragment {
         // With no arguments, no web view setup or loading happens and the layout is returned
         // empty.
         if (getArguments() != null) {
-            MoneyComeHereApplication.getInstance().showLoading(getActivity(), "");
+            MoneyComeHereApplication.getInstance().showLoadingDialog(getActivity(), "");
             Object isShow = getArguments().get(CommonTreatyFragment.WEBVIEW_LOAD_URL);
             // A missing URL key casts to null and is passed to loadUrl as is.
             String url = (String) isShow;

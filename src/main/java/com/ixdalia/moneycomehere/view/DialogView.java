@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.ixdalia.moneycomehere.R;
-import com.ixdalia.moneycomehere.support.gesture.util.ScreenUtils;
+import com.ixdalia.moneycomehere.support.gesture.geometry.ScreenSize;
 
 /**
  * 请求数据对话框
@@ -21,7 +21,7 @@ public class DialogView {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         // Width is 60% of the screen width, e.g. 1080 px gives 648 px.
-        dialog.getWindow().getAttributes().width = (int) (ScreenUtils.getScreenSize(mContext)[0] * 0.6);
+        dialog.getWindow().getAttributes().width = (int) (ScreenSize.getScreenSize(mContext)[0] * 0.6);
         final TextView tvLoad = (TextView) dialog.findViewById(R.id.tvLoad);
         // Empty or null message falls back to the default loading text.
         if (message == null || message.length() == 0)

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-import com.ixdalia.moneycomehere.ResourceTable;
+import com.ixdalia.moneycomehere.R;
 
 /**
  * 主页底部标签
@@ -27,7 +27,7 @@ public class HomeTabRadioButton extends RadioButton {
 		// Attributes are read by fixed index values in the switch below.
 		super(context, attrs, defStyle);
 		// 获得绘制图片的大小
-		TypedArray a = context.obtainStyledAttributes(attrs, ResourceTable.Styleable.HomeTabRadioButton);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HomeTabRadioButton);
 
 		int n = a.getIndexCount();
 		Drawable mDrawableLeft = null;

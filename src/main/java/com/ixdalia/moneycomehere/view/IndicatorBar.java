@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixdalia.moneycomehere.R;
-import com.ixdalia.moneycomehere.ResourceTable;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChange
 
 	public IndicatorBar(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceTable.Styleable.IndicatorBar);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorBar);
 
 		mVisibleCount = 
 				typedArray.getInt(

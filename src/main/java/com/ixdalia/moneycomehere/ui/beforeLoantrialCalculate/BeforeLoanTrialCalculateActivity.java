@@ -70,7 +70,7 @@ public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity imple
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerViewCalculate.setLayoutManager(manager);
         refresh.setUltraPullToRefresh(this, mRecyclerViewCalculate);
-        new ButtonEnabler().bind(mButtonCalculate, mEditTextCalculateCount);
+        new ButtonEnabler().enableWhenFilled(mButtonCalculate, mEditTextCalculateCount);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity imple
         // the parsed value must pass the amount rule. Each failure shows its own toast and sends
         // no request.
         if (ValidateUtils.isInvalidDecimal(TextUtil.getTrimmedText(mEditTextCalculateCount))) {
-            ToastUtils.show(this, R.string.error_bigdecimal_format);
+            ToastUtils.showToast(this, R.string.error_bigdecimal_format);
         } else {
             BigDecimal loanCount = TextUtil.parseBigDecimal(TextUtil.getTrimmedText(mEditTextCalculateCount));
             if (ValidateUtils.isInvalidAmount(loanCount)) {//格式不正确时
-                ToastUtils.show(this, R.string.error_loanCount_format);
+                ToastUtils.showToast(this, R.string.error_loanCount_format);
             } else {
                 // Set before the request is sent, so a later pull can repeat it even if this
                 // request fails.
@@ -117,7 +117,7 @@ public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity imple
         // way out.
         if (!isFinishing()) {
             refresh.refreshComplete();
-            ToastUtils.show(this, error);
+            ToastUtils.showToast(this, error);
         }
     }
 
@@ -148,7 +148,7 @@ public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity imple
     public void refresh(PtrFrameLayout view) {
         if (calculating) {
             if (TextUtils.isEmpty(TextUtil.getTrimmedText(mEditTextCalculateCount))) {//贷款金额为空时
-                ToastUtils.show(this, R.string.error_loanCount_null);
+                ToastUtils.showToast(this, R.string.error_loanCount_null);
                 refresh.refreshComplete();
             } else {
                 calculate();

@@ -18,7 +18,7 @@ import retrofit2.Callback;
 public class LoanTrialModel extends ApiClient implements LoanTrialContract.Model {
     @Override
     public void requestCalculate(BigDecimal loanAmount, Callback<ResponseResult<ResponseResultCollection<RepaymentDetail>>> callback) {
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("loanAmount", loanAmount);
         apiService.loanTrialCalculate(params).enqueue(callback);
     }

@@ -14,6 +14,6 @@ class LoanApplyCompleteListener implements View.OnClickListener {
         this.loanApplyActivity = activity;
     }
     @Override public void onClick(View view) {
-        AppManager.getAppManager().finishAllActivity();
+        AppManager.getInstance().finishAll();
     }
 }

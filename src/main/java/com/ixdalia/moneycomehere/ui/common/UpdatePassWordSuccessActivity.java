@@ -32,8 +32,8 @@ public class UpdatePassWordSuccessActivity extends BaseTitleBarActivity {
         setContentView(R.layout.activity_update_password_success);
         ButterKnife.bind(this);
         //查找密码成功
-        AppManager.getAppManager().finishActivity(UpdatePasswordActivity.class);
-        AppManager.getAppManager().finishActivity(SecuritySettingActivity.class);
+        AppManager.getInstance().finishActivity(UpdatePasswordActivity.class);
+        AppManager.getInstance().finishActivity(SecuritySettingActivity.class);
         setTitleText(getString(R.string.operator_success));
     }
 

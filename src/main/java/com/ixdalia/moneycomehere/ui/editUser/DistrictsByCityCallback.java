@@ -27,7 +27,7 @@ class DistrictsByCityCallback extends ApiCallback<ResponseResult<ResponseResultC
 
     @Override
     public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call, Response<ResponseResult<ResponseResultCollection<Param>>> response) {
-        ((EditUserActivity)presenter.view).hideLoading();
+        ((EditUserActivity)presenter.view).dismissLoading();
         super.handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
         // Only an exact match with SUCCESS_CODE counts as success. Any other code sends the server
@@ -41,7 +41,7 @@ class DistrictsByCityCallback extends ApiCallback<ResponseResult<ResponseResultC
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        ((EditUserActivity)presenter.view).hideLoading();
+        ((EditUserActivity)presenter.view).dismissLoading();
         // A transport failure asks the view to offer a reload and shows a generic service error
         // toast.
         presenter.view.onReload();

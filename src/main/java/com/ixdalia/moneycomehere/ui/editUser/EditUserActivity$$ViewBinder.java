@@ -30,41 +30,41 @@ public class EditUserActivity$$ViewBinder<T extends EditUserActivity> implements
     view.setOnClickListener(new ClickForwarder(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_marriage, "field 'userSaveMarriage' and method 'onClick'");
     target.userSaveMarriage = (TextView) finder.castView(view, R.id.user_save_marriage, "field 'userSaveMarriage'");
-    view.setOnClickListener(new MarriageClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener1(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_enterpriseScale, "field 'userSaveEnterpriseScale' and method 'onClick'");
     target.userSaveEnterpriseScale = (TextView) finder.castView(view, R.id.user_save_enterpriseScale, "field 'userSaveEnterpriseScale'");
-    view.setOnClickListener(new EnterpriseScaleClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener2(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_position, "field 'userSavePosition' and method 'onClick'");
     target.userSavePosition = (TextView) finder.castView(view, R.id.user_save_position, "field 'userSavePosition'");
-    view.setOnClickListener(new PositionClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener3(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_bt, "field 'saveBt' and method 'onClick'");
     target.saveBt = (Button) finder.castView(view, R.id.user_save_bt, "field 'saveBt'");
-    view.setOnClickListener(new SaveButtonClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener4(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_pro, "field 'userSaveTvPro' and method 'onClick'");
     target.userSaveTvPro = (TextView) finder.castView(view, R.id.user_save_tv_pro, "field 'userSaveTvPro'");
-    view.setOnClickListener(new ProvinceClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener5(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_mar, "field 'userSaveTvMar' and method 'onClick'");
     target.userSaveTvMar = (TextView) finder.castView(view, R.id.user_save_tv_mar, "field 'userSaveTvMar'");
-    view.setOnClickListener(new CityClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener6(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_area, "field 'userSaveTvArea' and method 'onClick'");
     target.userSaveTvArea = (TextView) finder.castView(view, R.id.user_save_tv_area, "field 'userSaveTvArea'");
-    view.setOnClickListener(new AreaClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener7(this, target));
     // The address EditText is bound without a listener, matching its absence from the @OnClick id
     // list.
     view = (View) finder.findRequiredView(source, R.id.user_save_et_address, "field 'userSaveEtAddress'");
     target.userSaveEtAddress = (EditText) finder.castView(view, R.id.user_save_et_address, "field 'userSaveEtAddress'");
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_oneindustry, "field 'userSaveTvOneindustry' and method 'onClick'");
     target.userSaveTvOneindustry = (TextView) finder.castView(view, R.id.user_save_tv_oneindustry, "field 'userSaveTvOneindustry'");
-    view.setOnClickListener(new OneIndustryClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener8(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_secindustry, "field 'userSaveTvSecindustry' and method 'onClick'");
     target.userSaveTvSecindustry = (TextView) finder.castView(view, R.id.user_save_tv_secindustry, "field 'userSaveTvSecindustry'");
-    view.setOnClickListener(new SecIndustryClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener9(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_oneprofession, "field 'userSaveTvOneprofession' and method 'onClick'");
     target.userSaveTvOneprofession = (TextView) finder.castView(view, R.id.user_save_tv_oneprofession, "field 'userSaveTvOneprofession'");
-    view.setOnClickListener(new OneProfessionClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener10(this, target));
     view = (View) finder.findRequiredView(source, R.id.user_save_tv_secprofession, "field 'userSaveTvSecprofession' and method 'onClick'");
     target.userSaveTvSecprofession = (TextView) finder.castView(view, R.id.user_save_tv_secprofession, "field 'userSaveTvSecprofession'");
-    view.setOnClickListener(new SecProfessionClickForwarder(this, target));
+    view.setOnClickListener(new ViewClickListener11(this, target));
   }
 
   @Override

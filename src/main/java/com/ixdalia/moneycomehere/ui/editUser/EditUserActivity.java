@@ -26,7 +26,7 @@ import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.BaseTitleBarActivity;
 import com.ixdalia.moneycomehere.base.ResponseResultCollection;
 import com.ixdalia.moneycomehere.entity.Param;
-import com.ixdalia.moneycomehere.util.FormWatcher;
+import com.ixdalia.moneycomehere.util.ButtonEnabler;
 import com.ixdalia.moneycomehere.util.OptionPicker;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 import com.ixdalia.moneycomehere.util.ToastUtils;
@@ -94,7 +94,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_user_info);
         showLeftBack();
-        // Views must be bound before FormWatcher and showTitleBar below, since both read the
+        // Views must be bound before ButtonEnabler and showTitleBar below, since both read the
         // annotated fields.
         ButterKnife.bind(this);
 
@@ -104,8 +104,8 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
         // The save button is passed first, followed by every input field including the address
         // EditText.
-        new FormWatcher()
-                .watch(saveBt, mEducation, userSaveMarriage, userSaveTvPro, userSaveTvMar, userSaveTvArea, userSaveEtAddress, userSaveTvOneindustry,
+        new ButtonEnabler()
+                .enableWhenFilled(saveBt, mEducation, userSaveMarriage, userSaveTvPro, userSaveTvMar, userSaveTvArea, userSaveEtAddress, userSaveTvOneindustry,
                         userSaveTvSecindustry, userSaveTvOneprofession, userSaveTvSecprofession, userSaveEnterpriseScale, userSavePosition);
 
         // Fills the fields from values already in preferences, or with placeholders where none are
@@ -138,7 +138,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showCitiesError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showDistrictsError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     @Override
     public void showIndustriesError(String errorMsg) {
         // Ignores errorMsg and always shows the fixed user_remind_user_pro text.
-        ToastUtils.show(this, R.string.user_remind_user_pro);
+        ToastUtils.showToast(this, R.string.user_remind_user_pro);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     @Override
     public void showEducationsError(String errorMsg) {
         // Ignores errorMsg and always shows the fixed user_remind_user_city text.
-        ToastUtils.show(this, R.string.user_remind_user_city);
+        ToastUtils.showToast(this, R.string.user_remind_user_city);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showEnterprisesError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showTypesError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showProfileError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showProfileDetailError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showSaveError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showProfileByIdError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
     @Override
     public void showLoadError(String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showToast(this, errorMsg);
     }
 
     /**
@@ -276,17 +276,17 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
      */
     @Override
     public void onSaveSuccess() {
-        ToastUtils.show(this, R.string.user_save_success, true);
+        ToastUtils.showToast(this, R.string.user_save_success, true);
         finish();
     }
 
     @Override
     public void showFailure(String errMsg) {
-        ToastUtils.show(this, errMsg);
+        ToastUtils.showToast(this, errMsg);
     }
 
     @Override
-    public void showEmpty() {
+    public void onReload() {
 
     }
 
@@ -357,24 +357,24 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 // placeholder from showTitleBar. The early return also skips the address save and
                 // the showTitleBar call after the switch.
                 if (getResources().getString(R.string.user_save_pro).equals(userSaveTvPro.getText().toString())) {
-                    ToastUtils.show(this, R.string.user_remind_user_pro);
+                    ToastUtils.showToast(this, R.string.user_remind_user_pro);
                     return;
                 }
                 // The province id is read from PROVINCE_ID, the same key given to the province
                 // picker in showCities.
-                presenter.loadCitiesOfProvince(PrefsUtil.getString(this, AppConstants.PROVINCE_ID));
+                presenter.loadCitiesByProvince(PrefsUtil.getString(this, AppConstants.PROVINCE_ID));
                 break;
 
             case R.id.user_save_tv_area:  //点击选择区县
                 // The city counts as unchosen while the city field still shows the user_save_mar
                 // placeholder.
                 if (getResources().getString(R.string.user_save_mar).equals(userSaveTvMar.getText().toString())) {
-                    ToastUtils.show(this, R.string.user_remind_user_city);
+                    ToastUtils.showToast(this, R.string.user_remind_user_city);
                     return;
                 }
                 // The city id is read from CITY_ID, the key given to the city picker in
                 // showDistricts.
-                presenter.loadCountiesOfCity(PrefsUtil.getString(this, AppConstants.CITY_ID));
+                presenter.loadDistrictsByCity(PrefsUtil.getString(this, AppConstants.CITY_ID));
                 break;
 
             // A new first-level industry drops both industry names and resets the second-level
@@ -398,7 +398,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 // Blocked with a toast while the first-level industry still shows the
                 // user_save_select placeholder.
                 if (getResources().getString(R.string.user_save_select).equals(userSaveTvOneindustry.getText().toString())) {
-                    ToastUtils.show(this, R.string.user_remind_user_oneLevelIndustry);
+                    ToastUtils.showToast(this, R.string.user_remind_user_oneLevelIndustry);
                     return;
                 }
                 presenter.loadSecondLevelIndustries(PrefsUtil.getInt(this, AppConstants.ONE_LEVEL_INDUSTRY_ID));
@@ -423,7 +423,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 // Blocked while the first-level profession still shows the user_save_select
                 // placeholder; the id below is read as an int.
                 if (getResources().getString(R.string.user_save_select).equals(userSaveTvOneprofession.getText().toString())) {
-                    ToastUtils.show(this, R.string.user_remind_user_Profession);
+                    ToastUtils.showToast(this, R.string.user_remind_user_Profession);
                     return;
                 }
                 presenter.loadSecondLevelProfessions(PrefsUtil.getInt(this, AppConstants.ONE_LEVEL_PROFESSION_ID));
@@ -438,8 +438,8 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 break;
 
             case R.id.user_save_bt:
-                // Keeps the typed address under SUBMITTED_ADDRESS before the form is sent.
-                PrefsUtil.putString(this, AppConstants.SUBMITTED_ADDRESS, userSaveEtAddress.getText().toString());
+                // Keeps the typed address under DETAIL_ADDRESS before the form is sent.
+                PrefsUtil.putString(this, AppConstants.DETAIL_ADDRESS, userSaveEtAddress.getText().toString());
 
                 // Education, marriage, scale and position are sent as their displayed texts.
                 // Industry and profession go as ints read from preferences and concatenated to
@@ -585,7 +585,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
         userSavePosition.setText(textPosition);
     }
 
-    public void hideLeftBack() {
+    public void clearUserData() {
         // Removes every stored selection name and the detailed address, so a later showTitleBar
         // shows empty texts and placeholders. Entries under the id keys are left as they are.
         PrefsUtil.remove(this, new String[]{AppConstants.EDUCATION_NAME});
@@ -605,11 +605,11 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     @Override
     public void showLoading() {
         // Shows the progress dialog held by the application object, with an empty message.
-        application.showProgress(this, "");
+        application.showLoadingDialog(this, "");
     }
 
     @Override
     public void dismissLoading() {
-        application.dismissProgress();
+        application.dismissLoadingDialog();
     }
 }

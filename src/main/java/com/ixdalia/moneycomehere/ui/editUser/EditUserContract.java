@@ -19,7 +19,7 @@ public interface EditUserContract {
      * Every list is delivered as a ResponseResultCollection of Param. Each data call has a paired
      * error call taking the server message.
      */
-    interface View2 extends ReloadCallback {
+    interface UserInfoView extends ReloadCallback {
 
         void showProvinces(ResponseResultCollection<Param> data);
 

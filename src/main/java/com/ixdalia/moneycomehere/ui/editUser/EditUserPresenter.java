@@ -3,7 +3,7 @@ package com.ixdalia.moneycomehere.ui.editUser;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.google.common.base.ak;
+import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.util.ToastUtils;
 
@@ -18,7 +18,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     @NonNull
     private EditUserContract.Model model;
     @NonNull
-    EditUserContract.View2 view;
+    EditUserContract.UserInfoView view;
     /**
      * The simple class name, "EditUserPresenter", is used as the log tag by all callbacks.
      */
@@ -28,14 +28,14 @@ public class EditUserPresenter implements EditUserContract.Presenter {
      * The view must actually be an EditUserActivity, which is also a Context. Every method casts
      * to both and would throw a ClassCastException otherwise.
      */
-    public EditUserPresenter(@NonNull EditUserContract.View2 view) {
-        this.view = ak.a(view);
+    public EditUserPresenter(@NonNull EditUserContract.UserInfoView view) {
+        this.view = Preconditions.checkNotNull(view);
         model = new EditUserModel();
         tag = getClass().getSimpleName();
     }
 
     public void loadProvinces() {
-        // When the network is unavailable, loading is never shown, so no hideLoading is needed on
+        // When the network is unavailable, loading is never shown, so no dismissLoading is needed on
         // that branch.
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
@@ -112,7 +112,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
         }
     }
 
-    public void loadProfile(int id) {
+    public void loadSecondLevelIndustries(int id) {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
             model.loadProfile(id, new ProfileCallback(this));
@@ -130,7 +130,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
         }
     }
 
-    public void loadProfileDetail(int id) {
+    public void loadSecondLevelProfessions(int id) {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
             // The callback object receives the presenter itself, reaching view and tag through it.

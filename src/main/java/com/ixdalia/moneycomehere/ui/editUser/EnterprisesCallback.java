@@ -27,7 +27,7 @@ class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultColle
 
     @Override
     public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call, Response<ResponseResult<ResponseResultCollection<Param>>> response) {
-        ((EditUserActivity)presenter.view).hideLoading();
+        ((EditUserActivity)presenter.view).dismissLoading();
         super.handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
@@ -39,7 +39,7 @@ class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultColle
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        ((EditUserActivity)presenter.view).hideLoading();
+        ((EditUserActivity)presenter.view).dismissLoading();
         // A network-level failure, as opposed to a non-success code, triggers onReload plus the
         // service error toast.
         presenter.view.onReload();

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the education list reply and hands the collection to showEducations on a success code.
+ * Handles the province list reply and hands the collection to showCities on a success code.
  */
 class ParamsFetchCallback
         extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -31,13 +31,13 @@ class ParamsFetchCallback
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
-        // Any code other than AppConstants.SUCCESS_CODE is shown through showEducationsError with
+        // Any code other than AppConstants.SUCCESS_CODE is shown through showCitiesError with
         // the server message.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showEducations(result.getResult());
+            presenter.view.showCities(result.getResult());
         } else {
-            presenter.view.showEducationsError(result.getMessage());
+            presenter.view.showCitiesError(result.getMessage());
         }
     }
 
@@ -46,8 +46,8 @@ class ParamsFetchCallback
         ((EditUserActivity) presenter.view).dismissLoading();
         // A failed call shows the network error view and a service error toast after loading is
         // dismissed.
-        presenter.view.showNetworkError();
+        presenter.view.onReload();
         Logger.debug(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

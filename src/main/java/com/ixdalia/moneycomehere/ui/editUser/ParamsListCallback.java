@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the industry list reply and forwards the collection or the error message to the view.
+ * Handles the position list reply and forwards the collection or the error message to the view.
  */
 class ParamsListCallback
         extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -36,20 +36,20 @@ class ParamsListCallback
         // A missing body makes this dereference throw, since the result is not checked for null.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showIndustries(result.getResult());
+            presenter.view.showProfileById(result.getResult());
         } else {
-            presenter.view.showIndustriesError(result.getMessage());
+            presenter.view.showProfileByIdError(result.getMessage());
         }
     }
 
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        presenter.view.showNetworkError();
+        presenter.view.onReload();
 
         ((EditUserActivity) presenter.view).dismissLoading();
         Logger.debug(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
 
     }
 }

@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the province list reply for the edit-user screen and forwards success or a server
- * message to the view.
+ * Handles the second-level profession list reply for the edit-user screen and forwards success
+ * or a server message to the view.
  */
 class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
@@ -35,9 +35,9 @@ class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollec
         // loading is dismissed.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showProvinces(result.getResult());
+            presenter.view.showProfile(result.getResult());
         } else {
-            presenter.view.showProvincesError(result.getMessage());
+            presenter.view.showProfileError(result.getMessage());
         }
     }
 
@@ -46,8 +46,8 @@ class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollec
         ((EditUserActivity) presenter.view).dismissLoading();
         // A transport failure shows the network error view and also a service error toast, so the
         // user sees both.
-        presenter.view.showNetworkError();
+        presenter.view.onReload();
         Logger.debug(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

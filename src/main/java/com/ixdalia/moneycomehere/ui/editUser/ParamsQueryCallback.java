@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the type list reply and forwards the collection or the server message to the view.
+ * Handles the city list reply and forwards the collection or the server message to the view.
  */
 class ParamsQueryCallback extends
         ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -34,9 +34,9 @@ class ParamsQueryCallback extends
         // The body is assumed non-null; an empty reply would throw before either view method runs.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showTypes(result.getResult());
+            presenter.view.showDistricts(result.getResult());
         } else {
-            presenter.view.showTypesError(result.getMessage());
+            presenter.view.showDistrictsError(result.getMessage());
         }
     }
 
@@ -45,8 +45,8 @@ class ParamsQueryCallback extends
         ((EditUserActivity) presenter.view).dismissLoading();
         // Transport failures show the network error view, log at debug level and toast a service
         // error.
-        presenter.view.showNetworkError();
+        presenter.view.onReload();
         Logger.debug(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

@@ -14,7 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the city list reply; it is shaped like the province callback but feeds showCities.
+ * Handles the marriage list reply; it is shaped like the province callback but feeds
+ * showProfileDetail.
  */
 class ParamsRefreshCallback extends
         ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -32,13 +33,13 @@ class ParamsRefreshCallback extends
         handleResponse(response);
 
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
-        // A non-success code shows the cities error with the server message instead of replacing
+        // A non-success code shows the marriage error with the server message instead of replacing
         // the list.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showCities(result.getResult());
+            presenter.view.showProfileDetail(result.getResult());
         } else {
-            presenter.view.showCitiesError(result.getMessage());
+            presenter.view.showProfileDetailError(result.getMessage());
         }
 
     }
@@ -46,9 +47,9 @@ class ParamsRefreshCallback extends
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
         ((EditUserActivity) presenter.view).dismissLoading();
-        // Unlike the sibling callbacks, a failure here never calls showNetworkError and only logs
+        // Unlike the sibling callbacks, a failure here never calls onReload and only logs
         // and shows a toast.
         Logger.debug(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the district list reply and passes the returned collection to showDistricts.
+ * Handles the company-scale list reply and passes the returned collection to showSaveResult.
  */
 class ParamsUpdateCallback extends
         ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -35,9 +35,9 @@ class ParamsUpdateCallback extends
                   .equals(AppConstants.SUCCESS_CODE)) {
             // This reads response.body() again rather than result, which is the same object
             // fetched just above.
-            presenter.view.showDistricts(response.body().getResult());
+            presenter.view.showSaveResult(response.body().getResult());
         } else {
-            presenter.view.showDistrictsError(result.getMessage());
+            presenter.view.showSaveError(result.getMessage());
         }
     }
 
@@ -45,9 +45,9 @@ class ParamsUpdateCallback extends
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
         // Here the network error view is shown before loading is dismissed, the reverse of most
         // sibling callbacks.
-        presenter.view.showNetworkError();
+        presenter.view.onReload();
         ((EditUserActivity) presenter.view).dismissLoading();
         Logger.debug(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

@@ -27,7 +27,7 @@ class ProfileCallback extends ApiCallback<ResponseResult<ResponseResultCollectio
 
     @Override
     public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call, Response<ResponseResult<ResponseResultCollection<Param>>> response) {
-        ((EditUserActivity)presenter.view).hideLoading();
+        ((EditUserActivity)presenter.view).dismissLoading();
         super.handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
@@ -39,7 +39,7 @@ class ProfileCallback extends ApiCallback<ResponseResult<ResponseResultCollectio
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        ((EditUserActivity)presenter.view).hideLoading();
+        ((EditUserActivity)presenter.view).dismissLoading();
         // Only transport failures reach this point. A server error code is handled in onResponse
         // without a reload.
         presenter.view.onReload();

@@ -27,7 +27,7 @@ class ProvincesCallback extends ApiCallback<ResponseResult<ResponseResultCollect
 
         @Override
         public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call, Response<ResponseResult<ResponseResultCollection<Param>>> response) {
-            ((EditUserActivity)presenter.view).hideLoading();
+            ((EditUserActivity)presenter.view).dismissLoading();
             super.handleResponse(response);
             ResponseResult<ResponseResultCollection<Param>> result = response.body();
             // A success code with a null result is routed to the error display instead of
@@ -44,7 +44,7 @@ class ProvincesCallback extends ApiCallback<ResponseResult<ResponseResultCollect
          */
         @Override
         public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-            ((EditUserActivity)presenter.view).hideLoading();
+            ((EditUserActivity)presenter.view).dismissLoading();
             Logger.debug(presenter.tag, t.getMessage());
             ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
         }

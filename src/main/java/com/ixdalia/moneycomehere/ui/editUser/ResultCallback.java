@@ -34,17 +34,17 @@ class ResultCallback extends ApiCallback<ResponseResult> {
                   .equals(AppConstants.SUCCESS_CODE)) {
             presenter.view.onSaveSuccess();
         } else {
-            presenter.view.onSaveError(result.getMessage());
+            presenter.view.showSaveError(result.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call<ResponseResult> call, Throwable t) {
         ((EditUserActivity) presenter.view).dismissLoading();
-        presenter.view.showNetworkError();
+        presenter.view.onReload();
         // Failures here log at error level, unlike the parameter callbacks, which log at debug
         // level.
         Logger.error(presenter.tag, t.getMessage());
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

@@ -26,7 +26,7 @@ class TypesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<
 
         @Override
         public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call, Response<ResponseResult<ResponseResultCollection<Param>>> response) {
-            ((EditUserActivity)presenter.view).hideLoading();
+            ((EditUserActivity)presenter.view).dismissLoading();
             super.handleResponse(response);
             ResponseResult<ResponseResultCollection<Param>> result = response.body();
             if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
@@ -38,7 +38,7 @@ class TypesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<
 
         @Override
         public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-            ((EditUserActivity)presenter.view).hideLoading();
+            ((EditUserActivity)presenter.view).dismissLoading();
             // Transport failures ask the view to offer a reload before the generic service error
             // toast.
             presenter.view.onReload();

@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements FeedbackCo
         showLeftBack();
 
         // Ties the submit button's enabled state to the content field through ButtonEnabler.
-        new ButtonEnabler().bind(suggestBtnSubmit, suggestEtContent);
+        new ButtonEnabler().enableWhenFilled(suggestBtnSubmit, suggestEtContent);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements FeedbackCo
     }
 
     @Override
-    public void showNetworkError() {
+    public void onReload() {
 
     }
 

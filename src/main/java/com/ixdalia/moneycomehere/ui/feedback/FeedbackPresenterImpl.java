@@ -3,7 +3,7 @@ package com.ixdalia.moneycomehere.ui.feedback;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.google.common.base.ak;
+import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.util.ToastUtils;
 
@@ -18,7 +18,7 @@ public class FeedbackPresenterImpl implements FeedbackContract.FeedbackPresenter
 
     public FeedbackPresenterImpl(@NonNull FeedbackContract.FeedbackView view) {
         // The view is cast to FeedbackActivity and Context later, so it must be that activity.
-        this.view = ak.a(view);
+        this.view = Preconditions.checkNotNull(view);
         repository = new SuggestionRepositoryImpl();
     }
 

@@ -14,7 +14,7 @@ public class SuggestionRepositoryImpl extends ApiClient implements FeedbackContr
     @Override
     public void sendFeedback(String msg, Callback<ResponseResult> callback) {
         // A fresh map is built per call so entries from earlier sends are not carried over.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("content", msg);
         // The call is queued, so the result arrives later on the callback.
         apiService.submitFeedback(params).enqueue(callback);

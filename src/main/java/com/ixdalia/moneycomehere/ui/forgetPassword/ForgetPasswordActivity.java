@@ -49,8 +49,8 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
         ButterKnife.bind(this);
         // Prefills the phone from the saved value, then writes the same value back so the stored
         // entry matches what the field shows.
-        mPhone.setText(PrefsUtil.getString(this, AppConstants.PHONE_KEY));
-        PrefsUtil.putString(this, AppConstants.PHONE_KEY, mPhone.getText().toString());
+        mPhone.setText(PrefsUtil.getString(this, AppConstants.PREF_PHONE));
+        PrefsUtil.putString(this, AppConstants.PREF_PHONE, mPhone.getText().toString());
         // Gives the layout focus on open so neither text field grabs it first.
         mLinearForget.setFocusable(true);
         mLinearForget.setFocusableInTouchMode(true);
@@ -64,7 +64,7 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
         countDownTimer = new CountDownHelper(mSendVerifiCodeButton, 60, 1);
         // The validate button's enabled state follows these fields. The code field is listed
         // twice.
-        buttonEnabler.bind(
+        buttonEnabler.enableWhenFilled(
                 mValidationButton,
                 new TextView[]{
                         mPhone,
@@ -83,7 +83,7 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
         //点击事件处理
         if (TextUtils.isEmpty(mPhone.getText().toString())) {
             MoneyComeHereApplication.getInstance().showToast(R.string.forget_input_phone);
-        } else if (!ValidateUtils.isPhoneValid(mPhone.getText().toString())) {
+        } else if (ValidateUtils.isInvalidPhone(mPhone.getText().toString())) {
             MoneyComeHereApplication.getInstance().showToast(R.string.forget_input_wrong);
         } else {
             // Disabling the button before the request blocks repeat sends while one is pending.
@@ -170,7 +170,7 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
         // Stops the countdown so it does not keep touching the button after the screen is gone.
         countDownTimer.cancel();
         // Saves the current phone so the login and recovery screens can prefill it next time.
-        PrefsUtil.putString(ForgetPasswordActivity.this, AppConstants.PHONE_KEY, mPhone.getText().toString());
+        PrefsUtil.putString(ForgetPasswordActivity.this, AppConstants.PREF_PHONE, mPhone.getText().toString());
     }
 
     @Override

@@ -16,14 +16,14 @@ public class ForgetPasswordModel extends ApiClient implements ForgetPasswordCont
     public void sendCode(String phone, Callback<ResponseResult> callback) {
         // The parameter map is rebuilt on each call so no key from an earlier request is left
         // behind.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("mobile", phone);
         apiService.sendForgetPasswordCode(params).enqueue(callback);
     }
 
     @Override
     public void validateCode(String phone, String code, Callback<ResponseResult> callback) {
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("mobile", phone);
         params.put("verifiCode", code);
         apiService.validateForgetPasswordCode(params).enqueue(callback);

@@ -2,14 +2,14 @@ package com.ixdalia.moneycomehere.ui.forgetPassword;
 
 import android.support.annotation.NonNull;
 
-import com.google.common.base.ak;
+import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
 
 /**
  * Presenter that checks the network, shows the loading dialog and starts the requests. It casts
  * the view to ForgetPasswordActivity, so only that activity can be its view.
  */
-public class ForgetPasswordPresenter {
+public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter {
 
     private @NonNull
     ForgetPasswordContract.Model model;
@@ -18,7 +18,7 @@ public class ForgetPasswordPresenter {
     ForgetPasswordContract.View2 view;
 
     public ForgetPasswordPresenter(@NonNull ForgetPasswordContract.View2 view) {
-        this.view = ak.a(view);
+        this.view = Preconditions.checkNotNull(view);
         this.model = new ForgetPasswordModel();
     }
 

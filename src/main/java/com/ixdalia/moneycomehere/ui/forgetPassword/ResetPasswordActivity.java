@@ -47,7 +47,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity implements Reset
         mLinearRegister.requestFocus();
         ButtonEnabler buttonEnabler = new ButtonEnabler();
         // The reset button is enabled only according to the two password fields.
-        buttonEnabler.bind(
+        buttonEnabler.enableWhenFilled(
                 mResetButton,
                 new TextView[]{
                         newPassword,
@@ -84,7 +84,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity implements Reset
         String confirmPassword = TextUtil.getTrimmedText(newConfirmPassword);
         if (!password.equals(confirmPassword)) {
             ToastUtils.showToast(this, getString(R.string.reset_word_diff));
-        } else if (ValidateUtils.isPasswordInvalid(password)) {
+        } else if (ValidateUtils.isInvalidPassword(password)) {
             ToastUtils.showToast(this, R.string.reset_word_rules);
         } else {
             // The extras must come from ForgetPasswordActivity. Without the "phone" and "code"
@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity implements Reset
             presenter.requestReset(
                     extras.getString("phone"),
                     extras.getString("code"),
-                    EncryptUtils.encryptPassword(confirmPassword));
+                    EncryptUtils.encrypt(confirmPassword));
         }
     }
 
@@ -104,7 +104,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity implements Reset
     @Override
     public void bindTitleBarViews() {
         Bundle extras = getIntent().getExtras();
-        PrefsUtil.putString(ResetPasswordActivity.this, AppConstants.PHONE_KEY, extras.getString("phone"));
+        PrefsUtil.putString(ResetPasswordActivity.this, AppConstants.PREF_PHONE, extras.getString("phone"));
         Intent intent = new Intent(ResetPasswordActivity.this, FindPasswordSuccessActivity.class);
         startActivity(intent);
     }

@@ -13,7 +13,7 @@ public class ResetPasswordModel extends ApiClient implements ResetPasswordContra
 
     @Override
     public void resetPassword(String phone, String code, String password, Callback<ResponseResult> responseResultCallback) {
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("mobile", phone);
         params.put("verifiCode", code);
         params.put("password", password);

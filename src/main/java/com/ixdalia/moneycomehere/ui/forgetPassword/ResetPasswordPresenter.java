@@ -2,7 +2,7 @@ package com.ixdalia.moneycomehere.ui.forgetPassword;
 
 import android.support.annotation.NonNull;
 
-import com.google.common.base.ak;
+import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
 
 /**
@@ -18,7 +18,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     ResetPasswordContract.View2 view;
 
     public ResetPasswordPresenter(@NonNull ResetPasswordContract.View2 view) {
-        this.view = ak.a(view);
+        this.view = Preconditions.checkNotNull(view);
         model = new ResetPasswordModel();
     }
 

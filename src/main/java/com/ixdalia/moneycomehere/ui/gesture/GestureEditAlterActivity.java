@@ -67,10 +67,10 @@ public class GestureEditAlterActivity extends BaseTitleBarActivity {
 
     @OnClick(R.id.gesture_tv_editskip)
     public void skipGesturePasswordSetup() {
-        String account = PrefsUtil.getString(this, PrefKeys.ACCOUNT);
+        String account = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
 
-        PrefsUtil.removeKeys(this, new String[]{account + PrefKeys.GESTURE_PASSWORD_SUFFIX});
-        String gestureEnabledKey = account + AppConstants.GESTURE_ENABLED_SUFFIX;
+        PrefsUtil.remove(this, new String[]{account + PrefKeys.GESTURE_PASSWORD_SUFFIX});
+        String gestureEnabledKey = account + AppConstants.PREF_GESTURE_ENABLED_SUFFIX;
         PrefsUtil.putBoolean(this, gestureEnabledKey, false);
         finish();
     }

@@ -31,18 +31,18 @@ class GestureEditAlterLockListener implements GestureLockListeners.GestureLockCa
          */
         if (activity.isInvalidGesture(gesture)) {
             activity.mTextHint.setText(Html.fromHtml(activity.getString(R.string.gesture_error_handhint)));
-            activity.gestureView.clearAfterDelay(0L);
+            activity.gestureView.showResultDelayed(0L);
         } else if (activity.isFirstInput) {
             activity.firstGesture = gesture;
-            activity.gestureView.clearAfterDelay(0L);
+            activity.gestureView.showResultDelayed(0L);
             activity.mTextHint.setText(activity.getString(R.string.gesture_input_again));
             activity.isFirstInput = false;
         } else if (gesture.equals(activity.firstGesture)) {
-            activity.gestureView.clearAfterDelay(0L);
-            String account = PrefsUtil.getString(activity, PrefKeys.ACCOUNT);
+            activity.gestureView.showResultDelayed(0L);
+            String account = PrefsUtil.getString(activity, PrefKeys.CURRENT_USER);
 
             PrefsUtil.putString(activity, account + PrefKeys.GESTURE_PASSWORD_SUFFIX, gesture);
-            PrefsUtil.putBoolean(activity, account + AppConstants.GESTURE_ENABLED_SUFFIX, true);
+            PrefsUtil.putBoolean(activity, account + AppConstants.PREF_GESTURE_ENABLED_SUFFIX, true);
             ToastUtils.showToast(activity, activity.successMessage, true);
             activity.finish();
         } else {
@@ -51,7 +51,7 @@ class GestureEditAlterLockListener implements GestureLockListeners.GestureLockCa
             activity.mTextHint.setText(Html.fromHtml(activity.getString(R.string.gesture_inconformity_handhint)));
             Animation anim = AnimationUtils.loadAnimation(activity, R.anim.shake);
             activity.mTextHint.startAnimation(anim);
-            activity.gestureView.clearAfterDelay(1300L);
+            activity.gestureView.showResultDelayed(1300L);
         }
     }
 

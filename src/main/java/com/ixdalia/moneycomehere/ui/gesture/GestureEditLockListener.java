@@ -31,19 +31,19 @@ class GestureEditLockListener implements GestureLockListeners.GestureLockCallbac
          */
         if (activity.isInvalidGesture(gesture)) {
             activity.mTextHint.setText(Html.fromHtml(activity.getString(R.string.gesture_error_handhint)));
-            activity.gestureView.clearAfterDelay(0L);
+            activity.gestureView.showResultDelayed(0L);
         } else if (activity.isFirstInput) {
             activity.firstGesture = gesture;
-            activity.gestureView.clearAfterDelay(0L);
+            activity.gestureView.showResultDelayed(0L);
             activity.mTextHint.setText(activity.getString(R.string.gesture_input_again));
             activity.isFirstInput = false;
         } else if (gesture.equals(activity.firstGesture)) {
-            activity.gestureView.clearAfterDelay(0L);
+            activity.gestureView.showResultDelayed(0L);
 
-            String account = PrefsUtil.getString(activity, PrefKeys.ACCOUNT);
+            String account = PrefsUtil.getString(activity, PrefKeys.CURRENT_USER);
 
             PrefsUtil.putString(activity, account + PrefKeys.GESTURE_PASSWORD_SUFFIX, gesture);
-            PrefsUtil.putBoolean(activity, account + AppConstants.GESTURE_ENABLED_SUFFIX, true);
+            PrefsUtil.putBoolean(activity, account + AppConstants.PREF_GESTURE_ENABLED_SUFFIX, true);
             ToastUtils.showToast(activity, R.string.set_gesture_success, true);
             AppConstants.GESTURE_STATUS = 2;
             activity.finish();
@@ -53,7 +53,7 @@ class GestureEditLockListener implements GestureLockListeners.GestureLockCallbac
             activity.mTextHint.setText(Html.fromHtml(activity.getString(R.string.gesture_inconformity_handhint)));
             Animation anim = AnimationUtils.loadAnimation(activity, R.anim.shake);
             activity.mTextHint.startAnimation(anim);
-            activity.gestureView.clearAfterDelay(1300L);
+            activity.gestureView.showResultDelayed(1300L);
         }
     }
 

@@ -38,7 +38,7 @@ public class GestureVerifyActivity extends BaseActivity {
     }
 
     private void initGestureView() {
-        String account = PrefsUtil.getString(this, PrefKeys.ACCOUNT);
+        String account = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
         String gesture = PrefsUtil.getString(this, account + PrefKeys.GESTURE_PASSWORD_SUFFIX);
         gestureView = new GestureLockView(this, true, gesture, new GestureVerifyLockListener(this));
         gestureView.setParentView(mGestureContainer);
@@ -64,7 +64,7 @@ public class GestureVerifyActivity extends BaseActivity {
 
     @OnClick(R.id.gesture_forgot_handpassword)
     public void forgotGesturePassWord() {
-        PrefsUtil.removeKeys(this, new String[]{PrefsUtil.getString(this, PrefKeys.ACCOUNT) + PrefKeys.GESTURE_PASSWORD_SUFFIX});
+        PrefsUtil.remove(this, new String[]{PrefsUtil.getString(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_PASSWORD_SUFFIX});
         startActivity(new Intent(this, LoginActivity.class));
         this.finish();
     }

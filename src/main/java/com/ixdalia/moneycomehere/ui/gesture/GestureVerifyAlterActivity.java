@@ -41,7 +41,7 @@ public class GestureVerifyAlterActivity extends BaseTitleBarActivity {
 
     private void initGestureView() {
 
-        String account = PrefsUtil.getString(this, PrefKeys.ACCOUNT);
+        String account = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
         String gesture = PrefsUtil.getString(this, account + PrefKeys.GESTURE_PASSWORD_SUFFIX);
         gestureView = new GestureLockView(this, true, gesture, new GestureVerifyAlterLockListener(this));
         gestureView.setParentView(mGestureContainer);
@@ -67,7 +67,7 @@ public class GestureVerifyAlterActivity extends BaseTitleBarActivity {
 
     @OnClick(R.id.gesture_forgot_handpassword)
     public void forgotGesturePassWord() {
-        PrefsUtil.removeKeys(this, new String[]{PrefsUtil.getString(this, PrefKeys.ACCOUNT) + PrefKeys.GESTURE_PASSWORD_SUFFIX});
+        PrefsUtil.remove(this, new String[]{PrefsUtil.getString(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_PASSWORD_SUFFIX});
         startActivity(new Intent(this, LoginActivity.class));
         this.finish();
     }

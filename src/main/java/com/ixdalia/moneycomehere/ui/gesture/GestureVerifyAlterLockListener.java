@@ -27,19 +27,19 @@ class GestureVerifyAlterLockListener implements GestureLockListeners.GestureLock
         if (activity.getIntent().getBooleanExtra(SecuritySettingActivity.EXTRA_RESET_HAND, false)) {
             activity.startActivity(new Intent(activity, GestureEditAlterActivity.class));
         } else {
-            activity.gestureView.clearAfterDelay(0L);
+            activity.gestureView.showResultDelayed(0L);
         }
         activity.finish();
     }
 
     @Override
     public void onGestureError() {
-        activity.gestureView.clearAfterDelay(1300L);
+        activity.gestureView.showResultDelayed(1300L);
         --activity.remainingTries;
         // 次数用完后清除手势密码，要求重新登录
         if (activity.remainingTries <= 0) {
-            String account = PrefsUtil.getString(activity, PrefKeys.ACCOUNT);
-            PrefsUtil.removeKeys(activity, new String[]{account + PrefKeys.GESTURE_PASSWORD_SUFFIX});
+            String account = PrefsUtil.getString(activity, PrefKeys.CURRENT_USER);
+            PrefsUtil.remove(activity, new String[]{account + PrefKeys.GESTURE_PASSWORD_SUFFIX});
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {

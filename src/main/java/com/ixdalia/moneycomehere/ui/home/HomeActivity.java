@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 MineFragment.newInstance(),MoreFragment.newInstance());
         fragmentManager = getSupportFragmentManager();
         mRgTab.setOnCheckedChangeListener(this);
-        ((HomeTabRadioButton) mRgTab.getChildAt(AppConstants.currentTab)).setChecked(true);
+        ((HomeTabRadioButton) mRgTab.getChildAt(AppConstants.mainTabIndex)).setChecked(true);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onPostResume() {
         super.onPostResume();
         // Re-shows the remembered tab on every resume, so a tab changed elsewhere through
-        // AppConstants.currentTab takes effect when returning here.
-        RadioButton radioButton = (RadioButton) mRgTab.getChildAt(AppConstants.currentTab);
+        // AppConstants.mainTabIndex takes effect when returning here.
+        RadioButton radioButton = (RadioButton) mRgTab.getChildAt(AppConstants.mainTabIndex);
         showFragment(radioButton.getId());
         radioButton.setChecked(true);
     }
@@ -108,7 +108,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (mRgTab.getChildAt(i).getId() == checkedId) {
                     // Records the index, not the id, so onCreate and onPostResume can look the
                     // button up by position.
-                    AppConstants.currentTab = i;
+                    AppConstants.mainTabIndex = i;
                     if (fragment.isAdded()) {
                         fragmentManager.beginTransaction().show(fragment).commit();
                     } else {
@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private boolean isAppForeground() {
         // No token: send the user to login and refuse the tab.
-        if (TextUtils.isEmpty(PrefsUtil.getString(this, PrefKeys.TOKEN))) {
+        if (TextUtils.isEmpty(PrefsUtil.getString(this, PrefKeys.KEY_ACCESS_TOKEN))) {
             ToastUtils.showToast(this, R.string.login_login_first, true);
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
@@ -137,11 +137,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         } else {
             // Set before the gesture check, so the mine tab is remembered even when the user is
             // sent to set a gesture first.
-            AppConstants.currentTab = 2;
-            String userId = PrefsUtil.getString(this, PrefKeys.USER_ID);
-            String gesturePassword = PrefsUtil.getString(this, userId + PrefKeys.GESTURE_PASSWORD);
+            AppConstants.mainTabIndex = 2;
+            String userId = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
+            String gesturePassword = PrefsUtil.getString(this, userId + PrefKeys.GESTURE_PASSWORD_SUFFIX);
             // Gestures count as enabled when the per-user flag was never stored.
-            boolean isGestureOn = PrefsUtil.getBoolean(this, userId + AppConstants.GESTURE_ENABLED_SUFFIX, true);
+            boolean isGestureOn = PrefsUtil.getBoolean(this, userId + AppConstants.PREF_GESTURE_ENABLED_SUFFIX, true);
             if (!TextUtils.isEmpty(gesturePassword) || !isGestureOn) {
                 return true;
             }

@@ -147,7 +147,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
     public void callPhone() {
         // ACTION_CALL dials without asking, so it needs the CALL_PHONE permission granted.
-        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppConstants.CONSULT_PHONE)));
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppConstants.SERVICE_PHONE)));
     }
 
     @Override

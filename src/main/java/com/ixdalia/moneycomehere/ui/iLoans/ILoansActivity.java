@@ -49,8 +49,8 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
         setContentView(R.layout.activity_i_loans);
         ButterKnife.bind(this);
         setTitle(R.string.iloan_tv_title);
-        initTitleBar();
-        // Relies on createPresenter having run during base setup, which must happen before
+        showLeftBack();
+        // Relies on initPresenter having run during base setup, which must happen before
         // requestLoans is called.
         refresh.setUltraPullToRefresh(this, scrollView);
         presenter.requestLoans(pageStart, pageSize);
@@ -61,12 +61,12 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new LoansPresenterImpl(this);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -77,14 +77,14 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
 
     @Override
     public void showLoading() {
-        MoneyComeHereApplication.getInstance().showProgress(this, "");
+        MoneyComeHereApplication.getInstance().showLoadingDialog(this, "");
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         // Also ends the pull-refresh animation, so every load path must call this method.
         refresh.refreshComplete();
-        MoneyComeHereApplication.getInstance().hideProgress();
+        MoneyComeHereApplication.getInstance().dismissLoadingDialog();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
         this.loans = (List) loans.getData();
         // An empty result only shows a toast and leaves any earlier adapter and rows in place.
         if (this.loans.size() == 0) {
-            ToastUtils.show(ILoansActivity.this, R.string.iloan_nodata);
+            ToastUtils.showToast(ILoansActivity.this, R.string.iloan_nodata);
         } else {
             iLoansLv.setAdapter(new ILoanAdapter(this, (List) loans.getData()));
             bindTitleBarViews();
@@ -101,7 +101,12 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(ILoansActivity.this, message);
+        ToastUtils.showToast(ILoansActivity.this, message);
+    }
+
+    @Override
+    public void onReload() {
+
     }
 
 

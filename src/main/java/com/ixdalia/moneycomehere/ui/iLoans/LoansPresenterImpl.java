@@ -9,7 +9,7 @@ import com.ixdalia.moneycomehere.R;
 /**
  * The view must be an ILoansActivity, since it is cast to one.
  */
-public class LoansPresenterImpl {
+public class LoansPresenterImpl implements LoansContract.LoansPresenter {
   @NonNull
   LoansContract.LoansView view;
   @NonNull

@@ -84,13 +84,13 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
         // Extras must carry "id", otherwise getExtras() or the read fails before the first
         // request.
         loanId=getIntent().getExtras().getLong("id");
-        userId = PrefsUtil.getString(this, PrefKeys.USER_ID);
+        userId = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
         // This runs after initData, which the base class presumably calls before here, since
         // presenter must be set.
         presenter.loadDetail(getIntent().getExtras().getLong("id"));
        // The agreement row shows only when the stored flag is exactly "2"; a missing flag hides
        // it, keeping its space.
-       if("2".equals(PrefsUtil.getString(this,AppConstants.AGREEMENT_VISIBLE_KEY))){
+       if("2".equals(PrefsUtil.getString(this,AppConstants.PREF_POST_LOAN_STATE))){
            ll_agreement.setVisibility(View.VISIBLE);
        }else{
            ll_agreement.setVisibility(View.INVISIBLE);
@@ -116,7 +116,7 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
 
     @Override
     public void showMessage(String messgae) {
-        ToastUtils.show(this, messgae);
+        ToastUtils.showToast(this, messgae);
     }
 
     /**
@@ -169,7 +169,7 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
 
     @Override
     public void showLoading() {
-        application.show(this, getString(R.string.request_loading));
+        application.showLoadingDialog(this, getString(R.string.request_loading));
     }
 
     /**
@@ -179,7 +179,7 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
     @Override
     public void dismissLoading() {
         ptrLoanDetailRefresh.refreshComplete();
-        MoneyComeHereApplication.getInstance().hideLoading();
+        MoneyComeHereApplication.getInstance().dismissLoadingDialog();
     }
 
     /**
@@ -214,18 +214,18 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
         }
         iloanDetailLoanState.setText(loanDetail.getLoanState()+"");
         // Blank out fields depending on the flags stored in preferences
-        if("0".equals(PrefsUtil.getString(this,AppConstants.TERM_FLAG_KEY))){
+        if("0".equals(PrefsUtil.getString(this,AppConstants.PREF_PRE_LOAN_STATE))){
             iloanDetailLoanTerm.setText("");
             iloanDetailApproveTerm.setText("");
             iloanDetailAlreadyRepayTerm.setText("");
             iloanDetailRepaymentDay.setText("");
         }
         // A repay flag of "1" blanks the same two repayment fields that the term flag also clears.
-        if("1".equals(PrefsUtil.getString(this,AppConstants.REPAY_FLAG_KEY))){
+        if("1".equals(PrefsUtil.getString(this,AppConstants.PREF_NORMAL_STATE))){
             iloanDetailAlreadyRepayTerm.setText("");
             iloanDetailRepaymentDay.setText("");
         }
-        if("3".equals(PrefsUtil.getString(this,AppConstants.GRANT_FLAG_KEY))){
+        if("3".equals(PrefsUtil.getString(this,AppConstants.PREF_NORMAL_STEP))){
             iloanDetailGrantAmount.setText("");
         }
     }
@@ -244,10 +244,10 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PrefsUtil.remove(this, new String[]{AppConstants.REPAY_FLAG_KEY});
-        PrefsUtil.remove(this, new String[]{AppConstants.TERM_FLAG_KEY});
-        PrefsUtil.remove(this, new String[]{AppConstants.AGREEMENT_VISIBLE_KEY});
-        PrefsUtil.remove(this, new String[]{AppConstants.GRANT_FLAG_KEY});
+        PrefsUtil.remove(this, new String[]{AppConstants.PREF_NORMAL_STATE});
+        PrefsUtil.remove(this, new String[]{AppConstants.PREF_PRE_LOAN_STATE});
+        PrefsUtil.remove(this, new String[]{AppConstants.PREF_POST_LOAN_STATE});
+        PrefsUtil.remove(this, new String[]{AppConstants.PREF_NORMAL_STEP});
     }
 
     /**

@@ -54,7 +54,7 @@ class LoanDetailCallback extends ApiCallback<ResponseResult<LoanDetail>> {
         t.getStackTrace();
         // Network or parse failure: a generic service error toast, then the loading indicator is
         // closed.
-        ToastUtils.showToast(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
         ((LoanDetailActivity) presenter.view).dismissLoading();
     }
 }

@@ -148,7 +148,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
             ToastUtils.showToast(LoanApplyActivity.this, getString(R.string.error_name_format));
             return;
         }
-        if (ValidateUtils.isPhoneInvalid(phone)) {
+        if (ValidateUtils.isInvalidPhone(phone)) {
             ToastUtils.showToast(LoanApplyActivity.this, getString(R.string.error_phone_format));
             return;
         }
@@ -159,13 +159,13 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
 
         // The money text is checked as a decimal before it is parsed, so parseBigDecimal only sees
         // text that passed that check.
-        if (ValidateUtils.isDecimalInvalid(TextUtil.getTrimmedText(mEditTextMoney))) {
+        if (ValidateUtils.isInvalidDecimal(TextUtil.getTrimmedText(mEditTextMoney))) {
             ToastUtils.showToast(LoanApplyActivity.this, R.string.error_bigdecimal_format);
             return;
         }
         // 需要借款
         BigDecimal loanAmount = TextUtil.parseBigDecimal(TextUtil.getTrimmedText(mEditTextMoney));
-        if (ValidateUtils.isLoanCountInvalid(loanAmount)) {
+        if (ValidateUtils.isInvalidAmount(loanAmount)) {
             ToastUtils.showToast(LoanApplyActivity.this, getString(R.string.error_loanCount_format));
             return;
         }

@@ -48,6 +48,6 @@ class LoanApplyCallback extends ApiCallback<ResponseResult<ResponseResultCollect
         ((LoanApplyActivity)presenter.view).dismissLoading();
         throwable.printStackTrace();
         Logger.error(LoanApplyPresenter.TAG, throwable.getMessage());
-        ToastUtils.show((Context) presenter.view, R.string.service_error);
+        ToastUtils.showToast((Context) presenter.view, R.string.service_error);
     }
 }

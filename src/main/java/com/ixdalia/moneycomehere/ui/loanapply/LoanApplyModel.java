@@ -20,7 +20,7 @@ public class LoanApplyModel extends ApiClient implements LoanApplyContract.Model
                               Callback<ResponseResult> callback) {
         // A fresh map is built for each request, so no keys carry over from an earlier call on
         // this client.
-        params = Maps.c();
+        params = Maps.newHashMap();
 
         params.put("name", name);
         params.put("mobile", mobile);
@@ -38,7 +38,7 @@ public class LoanApplyModel extends ApiClient implements LoanApplyContract.Model
     @Override
     public void requestCities(int start, int length, String cityName,
                               Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
-        params = Maps.c();
+        params = Maps.newHashMap();
 
         // Paging window and a name filter; an empty name is sent by the activity's refresh.
         params.put("start", start);

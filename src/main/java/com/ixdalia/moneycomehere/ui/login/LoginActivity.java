@@ -67,16 +67,16 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
         // Checks run in order: empty phone, empty password, phone format, password format; only
         // the first failure is shown.
         if (TextUtils.isEmpty(login_phone)) {
-            ToastUtils.show(this, R.string.forget_input_phone);
+            ToastUtils.showToast(this, R.string.forget_input_phone);
         } else if(TextUtils.isEmpty(login_password)){
-            ToastUtils.show(this, R.string.forget_input_password);
-        } else if (!ValidateUtils.isValidPhone(login_phone)) {
-            ToastUtils.show(this, R.string.forget_input_wrong);
+            ToastUtils.showToast(this, R.string.forget_input_password);
+        } else if (ValidateUtils.isInvalidPhone(login_phone)) {
+            ToastUtils.showToast(this, R.string.forget_input_wrong);
         } else if (ValidateUtils.isInvalidPassword(login_password)){
-            ToastUtils.show(this, R.string.error_password_format);
+            ToastUtils.showToast(this, R.string.error_password_format);
         } else {
             // The phone is saved before the request, so onResume refills it even if login fails.
-            PrefsUtil.put(this, AppConstants.PREF_PHONE, login_phone);
+            PrefsUtil.putString(this, AppConstants.PREF_PHONE, login_phone);
             // The password is sent as encrypt(phone + encrypt(password)), so the same password
             // gives a different value per phone.
             login_password = EncryptUtils.encrypt(login_phone + EncryptUtils.encrypt(login_password));
@@ -96,10 +96,10 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
 
         String phone = TextUtil.getTrimmedText(mEditTextLogin);
         // An invalid phone is stored as an empty string, clearing any earlier saved number.
-        if (ValidateUtils.isValidPhone(phone)) {
-            PrefsUtil.put(this, AppConstants.PREF_PHONE, phone);
+        if (!ValidateUtils.isInvalidPhone(phone)) {
+            PrefsUtil.putString(this, AppConstants.PREF_PHONE, phone);
         } else {
-            PrefsUtil.put(this, AppConstants.PREF_PHONE, "");
+            PrefsUtil.putString(this, AppConstants.PREF_PHONE, "");
         }
         Intent intent = new Intent(this, ForgetPasswordActivity.class);
         startActivity(intent);
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(this, message);
+        ToastUtils.showToast(this, message);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
 
     @Override
     public void showLoading() {
-        application.show(this, R.string.login_logining);
+        application.showLoadingDialog(this, R.string.login_logining);
     }
 
     @Override
     public void dismissLoading() {
-        application.dismiss();
+        application.dismissLoadingDialog();
     }
 
     @OnClick(R.id.imageButton)
@@ -155,16 +155,16 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
     protected void onResume() {
         super.onResume();
         // onResume clears the token and username, so returning here always drops the session.
-        String phone = PrefsUtil.get(this, AppConstants.PREF_PHONE);
-        if (ValidateUtils.isValidPhone(phone)) {
+        String phone = PrefsUtil.getString(this, AppConstants.PREF_PHONE);
+        if (!ValidateUtils.isInvalidPhone(phone)) {
             mEditTextLogin.setText(phone);
         }
         mLinearPhone.setFocusable(true);
         mLinearPhone.setFocusableInTouchMode(true);
         mLinearPhone.requestFocus();
         mEditTextWord.setText("");
-        PrefsUtil.remove(this, PrefKeys.TOKEN);
-        String userName = PrefsUtil.get(this, PrefKeys.USERNAME);
-        PrefsUtil.remove(this, PrefKeys.USERNAME);
+        PrefsUtil.remove(this, PrefKeys.KEY_ACCESS_TOKEN);
+        String userName = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
+        PrefsUtil.remove(this, PrefKeys.CURRENT_USER);
     }
 }

@@ -40,12 +40,12 @@ class LoginCallback extends ApiCallback<ResponseResult<User>> {
             // getCode() must not be null here, or this throws.
             if (data.getCode().equals(AppConstants.SUCCESS_CODE)) {
                 User loginer = data.getResult();
-                PrefsUtil.put(((Context) presenter.view), PrefKeys.TOKEN, loginer.getToken());
-                PrefsUtil.put(((Context) presenter.view), AppConstants.PREF_NICKNAME, loginer.getNickName());
-                PrefsUtil.put(((Context) presenter.view), PrefKeys.USERNAME, username);
+                PrefsUtil.putString(((Context) presenter.view), PrefKeys.KEY_ACCESS_TOKEN, loginer.getToken());
+                PrefsUtil.putString(((Context) presenter.view), AppConstants.PREF_NICKNAME, loginer.getNickName());
+                PrefsUtil.putString(((Context) presenter.view), PrefKeys.CURRENT_USER, username);
                 // The gesture password and enabled flag are keyed by username plus suffix, so each
                 // account on the device has its own settings.
-                String password = PrefsUtil.get(((Context) presenter.view), username + PrefKeys.GESTURE_KEY);
+                String password = PrefsUtil.getString(((Context) presenter.view), username + PrefKeys.GESTURE_PASSWORD_SUFFIX);
                 boolean gestureEnable = PrefsUtil.getBoolean(((Context) presenter.view),
                         username + AppConstants.PREF_GESTURE_ENABLED_SUFFIX, true);
 
@@ -66,7 +66,7 @@ class LoginCallback extends ApiCallback<ResponseResult<User>> {
     public void onFailure(Call<ResponseResult<User>> call, Throwable e) {
         Logger.debug(presenter.tag, e.getMessage());
         // Unlike onResponse, loading is dismissed after the toast.
-        ToastUtils.show(MoneyComeHereApplication.getContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
         ((LoginActivity) presenter.view).dismissLoading();
     }
 }

@@ -12,7 +12,7 @@ public class LoginModel extends ApiClient implements LoginContract.Model {
     @Override
     public void requestLogin(String ids, String pwd, Callback<ResponseResult<User>> callback) {
         // A new map per call, so no parameters leak from an earlier request.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("username", ids);
         params.put("password", pwd);
         // Asynchronous; the callback runs when the response or error arrives.

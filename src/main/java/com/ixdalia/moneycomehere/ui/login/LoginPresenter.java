@@ -3,7 +3,7 @@ package com.ixdalia.moneycomehere.ui.login;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.google.common.base.ak;
+import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
 
 /**
@@ -18,7 +18,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     public LoginPresenter(@NonNull LoginContract.View2 view) {
         // Rejects a null view at construction instead of failing on first use.
-        this.view = ak.a(view);
+        this.view = Preconditions.checkNotNull(view);
         this.model = new LoginModel();
         tag = getClass().getSimpleName();
     }

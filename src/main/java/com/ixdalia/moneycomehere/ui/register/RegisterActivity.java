@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
         mLinearFirst.requestFocus();
 
         buttonEnabler = new FormValidator();
-        buttonEnabler.watch(mRegister, mName, mPhone, mCode, mWord, mConWord);
+        buttonEnabler.enableWhenFilled(mRegister, mName, mPhone, mCode, mWord, mConWord);
         showLeftBack();
         setTitle(R.string.register);
         hideRightEdit();
@@ -140,29 +140,29 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
         // Checks run in this order and stop at the first failure with one toast: nickname, phone,
         // password rules, password match, then code.
         if (ValidateUtils.isInvalidNickName(nickName)) {
-            ToastUtils.showRes(this, R.string.error_nickname_format);
+            ToastUtils.showToast(this, R.string.error_nickname_format);
             return;
         }
 
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.showRes(this, R.string.forget_input_wrong);
+        if (ValidateUtils.isInvalidPhone(phone)) {
+            ToastUtils.showToast(this, R.string.forget_input_wrong);
             return;
         }
 
         if (ValidateUtils.isInvalidPassword(word)) {
-            ToastUtils.showRes(this, R.string.reset_word_rules);
+            ToastUtils.showToast(this, R.string.reset_word_rules);
             return;
         }
 
         if (!word.equals(conWord)) {
-            ToastUtils.showRes(this, R.string.reset_word_diff);
+            ToastUtils.showToast(this, R.string.reset_word_diff);
             return;
         }
 
         // Case is ignored, so typing abcd matches a shown ABCD. A wrong entry also replaces the
         // code, so the next attempt must match the new one.
         if (!code.equalsIgnoreCase(cp)) {
-            ToastUtils.showRes(this, R.string.register_activity_toast_enter_code_wrong);
+            ToastUtils.showToast(this, R.string.register_activity_toast_enter_code_wrong);
             refreshVerifyCode();
             return;
         }
@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
     @Override
     public void showToast(String str) {
         if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showText(this, str);
+            ToastUtils.showToast(this, str);
         }
     }
 
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
     @Override
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showText(this, message);
+            ToastUtils.showToast(this, message);
         }
     }
 
@@ -286,10 +286,10 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
     public void hideLeftBack() {
         if (!mCheckBox.isChecked()) {
             AppConstants.agreeState = 0;
-            buttonEnabler.watch(mRegister, mName, mPhone, mCode, mWord, mConWord);
+            buttonEnabler.enableWhenFilled(mRegister, mName, mPhone, mCode, mWord, mConWord);
         } else {
             AppConstants.agreeState = 1;
-            buttonEnabler.watch(mRegister, mName, mPhone, mCode, mWord, mConWord);
+            buttonEnabler.enableWhenFilled(mRegister, mName, mPhone, mCode, mWord, mConWord);
         }
 
     }

@@ -53,5 +53,12 @@ public interface RegisterContract {
     }
 
     interface RegisterPresenterContract extends Marker {
+        void checkMobile(String mobile);
+
+        void checkNickName(String nickName);
+
+        void sendVerificationCode(String mobile);
+
+        void register(String userName, String mobile, String password, String code);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Sends the registration request through the inherited apiService. The mobile is posted as
+ * Logs the new account in through the inherited apiService once it is registered. The mobile is posted as
  * username and the given value as password.
  */
 package com.ixdalia.moneycomehere.ui.register;
@@ -19,9 +19,9 @@ public class RegisterModel extends ApiClient implements SubmitContract.SubmitApi
     public void registerUser(String mobile, String tradingPass, Callback<ResponseResult<User>> callback) {
         // params is an inherited field that is replaced on every call, so each request starts from
         // a new map. enqueue returns at once, and the result reaches the callback later.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("username", mobile);
         params.put("password", tradingPass);
-        apiService.register(params).enqueue(callback);
+        apiService.login(params).enqueue(callback);
     }
 }

@@ -11,7 +11,7 @@ import com.ixdalia.moneycomehere.R;
  * only its own view.
  */
 public class RegisterPresenterImpl
-        implements RegisterContract.RegisterPresenter {
+        implements RegisterContract.RegisterPresenterContract {
 
     @NonNull
     RegisterContract.RegisterView view;

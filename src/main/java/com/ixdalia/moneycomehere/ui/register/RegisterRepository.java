@@ -38,7 +38,7 @@ public class RegisterRepository extends ApiClient
                          Callback<ResponseResult> callback) {
         // Builds a fresh map so the four registration fields go out alone, without keys left over
         // from earlier calls on this repository.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("nickName", userName);
         params.put("mobile", mobile);
         params.put("loginPassword", password);

@@ -69,7 +69,7 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
         showLeftBack();
         setTitle(R.string.getcode_activity_title);
         ButterKnife.bind(this);
-        new ButtonEnabler().watch(getCodeBtNext, getcodeEtCode);
+        new ButtonEnabler().enableWhenFilled(getCodeBtNext, getcodeEtCode);
         countDown = new CountDownHelper(getCodeBt, 60, 1);
         // Requests the first code as soon as the screen opens, using the mobile read in initData.
         bindTitleBarViews();
@@ -121,7 +121,7 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
     public void onCodeSent() {
         getCodeBt.setEnabled(true);
         getCodeBt.setClickable(true);
-        ToastUtils.showRes(RegisterSubmitActivity.this, R.string.getcode_activity_text);
+        ToastUtils.showToast(RegisterSubmitActivity.this, R.string.getcode_activity_text);
         // The toast and countdown run only after the presenter reports that the send succeeded.
         countDown.start();
     }
@@ -130,14 +130,14 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
     public void showError(String errMsg) {
         getCodeBt.setEnabled(true);
         getCodeBt.setClickable(true);
-        ToastUtils.showText(RegisterSubmitActivity.this, errMsg);
+        ToastUtils.showToast(RegisterSubmitActivity.this, errMsg);
     }
 
     @Override
     public void onRegisterSuccess() {
-        ToastUtils.showRes(RegisterSubmitActivity.this, R.string.register_activity_toast_success);
-        PrefsUtil.putString(RegisterSubmitActivity.this, AppConstants.KEY_REGISTER_MOBILE, mobile);
-        // Stores the mobile under KEY_REGISTER_MOBILE, then submits a second derived value. For
+        ToastUtils.showToast(RegisterSubmitActivity.this, R.string.register_activity_toast_success);
+        PrefsUtil.putString(RegisterSubmitActivity.this, AppConstants.PREF_PHONE, mobile);
+        // Stores the mobile under PREF_PHONE, then submits a second derived value. For
         // mobile M and password P it sends encrypt(M + encrypt(P)). The reply arrives in
         // RegisterSubmitCallback.
         submitPresenter.submitRegistration(mobile, EncryptUtils.encrypt(mobile + EncryptUtils.encrypt(loginPassword)));
@@ -145,12 +145,12 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showText(RegisterSubmitActivity.this, message);
+        ToastUtils.showToast(RegisterSubmitActivity.this, message);
     }
 
     @Override
     public void showHint(String msg) {
-        ToastUtils.showText(RegisterSubmitActivity.this, msg);
+        ToastUtils.showToast(RegisterSubmitActivity.this, msg);
     }
 
 

@@ -44,9 +44,9 @@ class RegisterSubmitCallback extends ApiCallback<ResponseResult<User>> {
         // shows getMessage as a hint.
         if (registerResult.getCode().equals(AppConstants.SUCCESS_CODE)) {
             User mUser = registerResult.getResult();
-            PrefsUtil.putString((Context) presenter.view, PrefKeys.KEY_TOKEN, mUser.getToken());
-            PrefsUtil.putString((Context) presenter.view, AppConstants.KEY_NICK_NAME, mUser.getNickName());
-            PrefsUtil.putString((Context) presenter.view, PrefKeys.KEY_MOBILE, mobile);
+            PrefsUtil.putString((Context) presenter.view, PrefKeys.KEY_ACCESS_TOKEN, mUser.getToken());
+            PrefsUtil.putString((Context) presenter.view, AppConstants.PREF_NICKNAME, mUser.getNickName());
+            PrefsUtil.putString((Context) presenter.view, PrefKeys.CURRENT_USER, mobile);
             // These keys are per number. For mobile M, the entry M + KEY_MOBILE_SUFFIX is removed
             // and M + KEY_NEW_USER_SUFFIX is set to true, so each number keeps its own flags.
             PrefsUtil.remove((Context) presenter.view, mobile + PrefKeys.KEY_MOBILE_SUFFIX);
@@ -63,7 +63,7 @@ class RegisterSubmitCallback extends ApiCallback<ResponseResult<User>> {
         Logger.debug(presenter.TAG, t.getMessage());
         // The toast uses the application context, so it does not depend on the activity. Loading
         // is dismissed afterwards.
-        ToastUtils.showResLong(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
+        ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
         if (presenter.view != null && presenter.view instanceof RegisterSubmitActivity) {
             ((RegisterSubmitActivity) presenter.view).dismissLoading();
         }

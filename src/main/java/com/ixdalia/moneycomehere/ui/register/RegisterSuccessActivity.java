@@ -1,6 +1,6 @@
 /*
  * Shows the last registration screen with a message built around the new nickname and sets the
- * shared just-registered flag. It returns to the main screen on request. The nickname comes from
+ * shared flag that asks for the user data to be loaded again. It returns to the main screen on request. The nickname comes from
  * the extras set by RegisterSubmitActivity.navigateToSuccess. goToMain sets
  * AppConstants.mainTabIndex before AppManager goes back to main.
  */
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixdalia.moneycomehere.AppConstants;
-import com.ixdalia.moneycomehere.PrefKeys;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.BaseTitleBarActivity;
 import com.ixdalia.moneycomehere.ui.login.LoginPresenter;
@@ -48,8 +48,8 @@ public class RegisterSuccessActivity extends BaseTitleBarActivity {
                 nickName + getResources().getString(R.string.register_activity_toast_success_ok2));
 
 
-        // Sets the shared static PrefKeys.justRegistered flag once this screen has been created.
-        PrefKeys.justRegistered = true;
+        // Sets the shared static MoneyComeHereApplication.needRefreshUserInfo flag once this screen has been created.
+        MoneyComeHereApplication.needRefreshUserInfo = true;
 
     }
 

@@ -9,11 +9,10 @@ package com.ixdalia.moneycomehere.ui.register;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.google.common.base.ak;
+import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
-import com.ixdalia.moneycomehere.ui.login.LoginContract;
 
-public class SubmitPresenter implements LoginContract.Presenter {
+public class SubmitPresenter implements SubmitContract.SubmitPresenterContract {
     /**
      * TAG and view are package-visible so that RegisterSubmitCallback can log and call back into
      * the view.
@@ -25,7 +24,7 @@ public class SubmitPresenter implements LoginContract.Presenter {
     private final SubmitContract.SubmitApi model;
 
     public SubmitPresenter(@NonNull SubmitContract.SubmitView view) {
-        this.view = ak.a(view);
+        this.view = Preconditions.checkNotNull(view);
         model = new RegisterModel();
     }
 

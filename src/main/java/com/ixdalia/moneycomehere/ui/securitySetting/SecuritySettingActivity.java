@@ -120,7 +120,7 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
     public void operateGesture() {
         // The gesture key is the current user's stored value plus a suffix; a non-empty stored
         // gesture means change, otherwise set a new one.
-        if (!TextUtils.isEmpty(PrefsUtil.get(this, PrefsUtil.get(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_KEY_SUFFIX))) {
+        if (!TextUtils.isEmpty(PrefsUtil.getString(this, PrefsUtil.getString(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_PASSWORD_SUFFIX))) {
 
             startActivity(new Intent(this, GestureVerifyAlterActivity.class).putExtra(EXTRA_RESET_HAND, true));
         } else {
@@ -227,7 +227,7 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
     private void showTitleBar() {
         // Reads the same per-user key as operateGesture so the label matches where the click will
         // go.
-        if (!TextUtils.isEmpty(PrefsUtil.get(this, PrefsUtil.get(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_KEY_SUFFIX))) {
+        if (!TextUtils.isEmpty(PrefsUtil.getString(this, PrefsUtil.getString(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_PASSWORD_SUFFIX))) {
             securityTvHandalter.setText(getString(R.string.common_update));
         } else {
             securityTvHandalter.setText(getString(R.string.common_reset));

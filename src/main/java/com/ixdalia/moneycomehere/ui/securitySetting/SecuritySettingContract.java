@@ -23,7 +23,7 @@ public class SecuritySettingContract {
     /**
      * loadData starts the presenter's request; for the settings screen it performs logout.
      */
-    interface Presenter extends Marker {
+    interface SecuritySettingPresenter extends Marker {
         void loadData();
     }
 

@@ -23,7 +23,7 @@ public class SecuritySettingPresenter implements SecuritySettingContract.Securit
     public void loadData() {
         // With no network, a toast is shown and no request or loading indicator is started.
         if (((SecuritySettingActivity)view2).isNetworkUnavailable((Context)view2)) {
-            ToastUtils.showToastRes((Context)view2, R.string.neworkerror);
+            ToastUtils.showToast((Context)view2, R.string.neworkerror);
             return;
         } else {
             ((SecuritySettingActivity)view2).showLoading();

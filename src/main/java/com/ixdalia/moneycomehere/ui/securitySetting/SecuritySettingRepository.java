@@ -6,13 +6,13 @@ import com.ixdalia.moneycomehere.base.ResponseResult;
 import retrofit2.Callback;
 
 /**
- * Fetches user info with the inherited params map and returns the result only through the
+ * Sends the logout request with the inherited params map and returns the result only through the
  * callback.
  */
 public class SecuritySettingRepository extends ApiClient implements SecuritySettingContract.SecuritySettingApi {
 
     @Override
     public void fetchUserInfo(Callback<ResponseResult> responseResultCallback) {
-        apiService.getUserInfo(params).enqueue(responseResultCallback);
+        apiService.logout(params).enqueue(responseResultCallback);
     }
 }

@@ -118,8 +118,8 @@ public class ShowUserActivity extends BaseTitleBarActivity implements ShowUserCo
             mNamme.setTextColor(getResources().getColor(R.color.common_text_color));
         }
         // Name, mobile and ID number go through TextUtil formatters rather than being shown raw.
-        mTNamme.setText(TextUtil.formatName(user.getName()));
-        mPhone.setText(TextUtil.formatMobile(user.getMobile()));
+        mTNamme.setText(TextUtil.maskName(user.getName()));
+        mPhone.setText(TextUtil.maskPhone(user.getMobile()));
         mId.setText(TextUtil.formatIdNumber(user.getIdnum()));
         // Same rule as the nickname: an empty email becomes a link to bind one.
         if (TextUtils.isEmpty(email)) {//邮箱字段
@@ -129,27 +129,27 @@ public class ShowUserActivity extends BaseTitleBarActivity implements ShowUserCo
             mEmail.setOnClickListener(new BindEmailClickListener(this));
         } else {
             mEmail.setClickable(false);
-            mEmail.setText(TextUtil.formatEmail(user.getEmail()));
+            mEmail.setText(TextUtil.maskEmail(user.getEmail()));
             mEmail.setTextColor(getResources().getColor(R.color.common_text_color));
         }
         mSex.setText(user.getSex());
         mEducation.setText(user.getEducation());
         // Education and marriage are cached so the edit screen can start from the current values.
-        PrefsUtil.putString(this, AppConstants.KEY_EDUCATION, user.getEducation());
+        PrefsUtil.putString(this, AppConstants.EDUCATION_NAME, user.getEducation());
         mMarriage.setText(user.getMarriage());
-        PrefsUtil.putString(this, AppConstants.KEY_MARRIAGE, user.getMarriage());
+        PrefsUtil.putString(this, AppConstants.MARRIAGE_NAME, user.getMarriage());
         // A missing address clears the text but leaves earlier cached address keys as they were.
         if (user.getLiveAddress() != null) {
             // Parts are joined with no separator, e.g. province, city, county and detail run on as
             // one string.
             user_liveAddress.setText(user.getLiveAddress().getProvinceName()+user.getLiveAddress().getCityName()+user.getLiveAddress().getCountyName()+user.getLiveAddress().getDetailAddress());
-            PrefsUtil.putString(this, AppConstants.KEY_PROVINCE_NAME, user.getLiveAddress().getProvinceName());
-            PrefsUtil.putString(this, AppConstants.KEY_PROVINCE_CODE, user.getLiveAddress().getProvinceCode());
-            PrefsUtil.putString(this, AppConstants.KEY_CITY_NAME, user.getLiveAddress().getCityName());
-            PrefsUtil.putString(this, AppConstants.KEY_CITY_CODE, user.getLiveAddress().getCityCode());
-            PrefsUtil.putString(this, AppConstants.KEY_COUNTY_NAME, user.getLiveAddress().getCountyName());
-            PrefsUtil.putString(this, AppConstants.KEY_COUNTY_CODE, user.getLiveAddress().getCountyCode());
-            PrefsUtil.putString(this, AppConstants.KEY_DETAIL_ADDRESS, user.getLiveAddress().getDetailAddress());
+            PrefsUtil.putString(this, AppConstants.PROVINCE_NAME, user.getLiveAddress().getProvinceName());
+            PrefsUtil.putString(this, AppConstants.PROVINCE_ID, user.getLiveAddress().getProvinceCode());
+            PrefsUtil.putString(this, AppConstants.CITY_NAME, user.getLiveAddress().getCityName());
+            PrefsUtil.putString(this, AppConstants.CITY_ID, user.getLiveAddress().getCityCode());
+            PrefsUtil.putString(this, AppConstants.COUNTY_NAME, user.getLiveAddress().getCountyName());
+            PrefsUtil.putString(this, AppConstants.COUNTY_ID, user.getLiveAddress().getCountyCode());
+            PrefsUtil.putString(this, AppConstants.DETAIL_ADDRESS, user.getLiveAddress().getDetailAddress());
         } else {
             user_liveAddress.setText("");
         }
@@ -159,33 +159,33 @@ public class ShowUserActivity extends BaseTitleBarActivity implements ShowUserCo
             // Industry IDs are stored as ints only when present; a non-numeric ID throws
             // NumberFormatException here.
             if (!TextUtils.isEmpty(oneId)) {
-                PrefsUtil.putInt(this, AppConstants.KEY_ONE_LEVEL_INDUSTRY_ID, Integer.valueOf(oneId).intValue());
+                PrefsUtil.putInt(this, AppConstants.ONE_LEVEL_INDUSTRY_ID, Integer.valueOf(oneId).intValue());
             }
-            PrefsUtil.putString(this, AppConstants.KEY_ONE_LEVEL_INDUSTRY, user.getIndustry().getOneLevelIndustry());
+            PrefsUtil.putString(this, AppConstants.ONE_LEVEL_INDUSTRY_NAME, user.getIndustry().getOneLevelIndustry());
             String twoId = user.getIndustry().getSecondLevelIndustryId();
             if (!TextUtils.isEmpty(twoId)) {
-                PrefsUtil.putInt(this, AppConstants.KEY_SECOND_LEVEL_INDUSTRY_ID, Integer.valueOf(twoId).intValue());
+                PrefsUtil.putInt(this, AppConstants.SECOND_LEVEL_INDUSTRY_ID, Integer.valueOf(twoId).intValue());
             }
 
-            PrefsUtil.putString(this, AppConstants.KEY_SECOND_LEVEL_INDUSTRY, user.getIndustry().getSecondLevelIndustry());
+            PrefsUtil.putString(this, AppConstants.SECOND_LEVEL_INDUSTRY_NAME, user.getIndustry().getSecondLevelIndustry());
         } else {
             mOneLevelIndustry.setText("");
         }
         if (user.getProfession() != null) {
             mOneLevelProfession.setText(user.getProfession().getOneLevelProfession() + user.getProfession().getSecondLevelProfession());
-            // Profession IDs go through TextUtil.toInt instead of the empty check used for
+            // Profession IDs go through TextUtil.parseIntOrZero instead of the empty check used for
             // industry IDs.
-            PrefsUtil.putInt(this, AppConstants.KEY_ONE_LEVEL_PROFESSION_ID, TextUtil.toInt(user.getProfession().getOneLevelProfessionId()));
-            PrefsUtil.putString(this, AppConstants.KEY_ONE_LEVEL_PROFESSION, user.getProfession().getOneLevelProfession());
-            PrefsUtil.putInt(this, AppConstants.KEY_SECOND_LEVEL_PROFESSION_ID, TextUtil.toInt(user.getProfession().getSecondLevelProfessionId()));
-            PrefsUtil.putString(this, AppConstants.KEY_SECOND_LEVEL_PROFESSION, user.getProfession().getSecondLevelProfession());
+            PrefsUtil.putInt(this, AppConstants.ONE_LEVEL_PROFESSION_ID, TextUtil.parseIntOrZero(user.getProfession().getOneLevelProfessionId()));
+            PrefsUtil.putString(this, AppConstants.ONE_LEVEL_PROFESSION_NAME, user.getProfession().getOneLevelProfession());
+            PrefsUtil.putInt(this, AppConstants.SECOND_LEVEL_PROFESSION_ID, TextUtil.parseIntOrZero(user.getProfession().getSecondLevelProfessionId()));
+            PrefsUtil.putString(this, AppConstants.SECOND_LEVEL_PROFESSION_NAME, user.getProfession().getSecondLevelProfession());
         } else {
             mOneLevelProfession.setText("");
         }
         mEnterpriseScale.setText(user.getEnterpriseScale());
-        PrefsUtil.putString(this, AppConstants.KEY_ENTERPRISE_SCALE, user.getEnterpriseScale());
+        PrefsUtil.putString(this, AppConstants.ENTERPRISE_SCALE_NAME, user.getEnterpriseScale());
         mPosition.setText(user.getPosition());
-        PrefsUtil.putString(this, AppConstants.KEY_POSITION, user.getPosition());
+        PrefsUtil.putString(this, AppConstants.POSITION_NAME, user.getPosition());
         }
 
     @Override

@@ -35,7 +35,7 @@ public class ShowUserPresenter implements ShowUserContract.Presenter {
         // view goes straight to the fetch.
         if(view instanceof ShowUserActivity){
             if (((ShowUserActivity)view).isNetworkUnavailable((Context)view)) {
-                ToastUtils.showToastRes((Context)view, R.string.neworkerror);
+                ToastUtils.showToast((Context)view, R.string.neworkerror);
                 return;
             } else {
                 ((ShowUserActivity)view).showLoading();
@@ -43,7 +43,7 @@ public class ShowUserPresenter implements ShowUserContract.Presenter {
         }
         if(view instanceof SecuritySettingActivity){
             if (((SecuritySettingActivity)view).isNetworkUnavailable((Context)view)) {
-                ToastUtils.showToastRes((Context)view, R.string.neworkerror);
+                ToastUtils.showToast((Context)view, R.string.neworkerror);
                 return;
             } else {
                 ((SecuritySettingActivity)view).showLoading();

@@ -19,7 +19,7 @@ public class StrategyActivity extends BaseTitleBarActivity {
 
     /**
      * The clients are built at field initialisation with this activity, before onCreate runs. They
-     * reach loadingDialog through it later.
+     * reach the application's loading dialog through it later.
      */
     private WebViewClient webViewClient = new StrategyWebViewClient(StrategyActivity.this);
     private WebChromeClient webChromeClient = new StrategyWebChromeClient(StrategyActivity.this);

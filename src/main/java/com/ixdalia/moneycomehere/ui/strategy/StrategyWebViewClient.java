@@ -21,19 +21,20 @@ class StrategyWebViewClient extends WebViewClient{
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.loadingDialog.dismiss();
+        activity.application.dismissLoadingDialog();
     }
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // Cancels the load on any certificate error, so the page is not shown.
+        // Cancels the load on any certificate error, so the page is not shown. Loading is
+        // dismissed too, because onPageFinished may not follow.
         handler.cancel();
-        activity.loadingDialog.show(activity, "");
+        activity.application.dismissLoadingDialog();
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        activity.loadingDialog.show(activity, "");
+        activity.application.showLoadingDialog(activity, "");
     }
 }

@@ -35,7 +35,7 @@ public class BindEmailActivity extends BaseTitleBarActivity implements EmailCont
         ButterKnife.bind(this);
         showLeftBack();
         setTitleText(getString(R.string.bindemail_title));
-        new ButtonEnabler().enableOnInput(bindemailBtnSave,bindemailEtName);
+        new ButtonEnabler().enableWhenFilled(bindemailBtnSave,bindemailEtName);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BindEmailActivity extends BaseTitleBarActivity implements EmailCont
         String email = TextUtil.getTrimmedText(bindemailEtName);
         // Rejects the address locally with a toast and sends no request.
         if (ValidateUtils.isInvalidEmail(email)) {
-            ToastUtils.show(this, R.string.error_email_format);
+            ToastUtils.showToast(this, R.string.error_email_format);
             return;
         }
         presenter.updateEmail(email);
@@ -73,7 +73,7 @@ public class BindEmailActivity extends BaseTitleBarActivity implements EmailCont
 
     @Override
     public void bindTitleBarViews() {
-        ToastUtils.show(this, String.format(getString(R.string.update_email_success),
+        ToastUtils.showToast(this, String.format(getString(R.string.update_email_success),
                 TextUtil.getTrimmedText(bindemailEtName)), true);
         finish();
     }
@@ -81,7 +81,7 @@ public class BindEmailActivity extends BaseTitleBarActivity implements EmailCont
     @Override
     public void showError(String message) {
         if (!isFinishing()) {
-            ToastUtils.show(this, message);
+            ToastUtils.showToast(this, message);
         }
     }
 

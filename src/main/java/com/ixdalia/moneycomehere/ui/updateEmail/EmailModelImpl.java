@@ -13,7 +13,7 @@ public class EmailModelImpl extends ApiClient implements EmailContracts.EmailMod
     @Override
     public void requestUpdateEmail(String email, Callback<ResponseResult> requestUpdateEmail) {
         // A new map is built on each call, so no values carry over from an earlier request.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("email", email);
         apiService.updateEmail(params).enqueue(requestUpdateEmail);
     }

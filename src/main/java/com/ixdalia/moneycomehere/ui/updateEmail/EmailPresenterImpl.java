@@ -24,7 +24,7 @@ public class EmailPresenterImpl implements EmailContracts.EmailPresenter {
     public void updateEmail(String email) {
         // With no network it shows a toast, and neither the loading dialog nor a request starts.
         if (((BindEmailActivity) view).isNetworkUnavailable((Context) view)) {
-            ToastUtils.show((Context) view, R.string.neworkerror);
+            ToastUtils.showToast((Context) view, R.string.neworkerror);
         } else {
             ((BindEmailActivity) view).showLoading();
             model.requestUpdateEmail(email,new EmailResponseCallback(this));

@@ -50,6 +50,6 @@ class EmailResponseCallback extends ApiCallback<ResponseResult> {
         ((BindEmailActivity)presenter.view).dismissLoading();
         t.printStackTrace();
         Logger.error(EmailPresenterImpl.TAG, t.getMessage());
-        ToastUtils.show((Context)presenter.view, R.string.service_error);
+        ToastUtils.showToast((Context)presenter.view, R.string.service_error);
     }
 }

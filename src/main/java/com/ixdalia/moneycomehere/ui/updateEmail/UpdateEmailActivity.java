@@ -39,7 +39,7 @@ public class UpdateEmailActivity extends BaseTitleBarActivity implements UpdateE
         ButterKnife.bind(this);
         showLeftBack();
         setTitleText(getString(R.string.updateemil_title));
-        new ButtonEnabler().enableOnInput(updateemailBtnSave,updateemailEtName);
+        new ButtonEnabler().enableWhenFilled(updateemailBtnSave,updateemailEtName);
 
     }
 
@@ -62,7 +62,7 @@ public class UpdateEmailActivity extends BaseTitleBarActivity implements UpdateE
         String email = TextUtil.getTrimmedText(updateemailEtName);
         // A malformed address shows a toast and stops, so no request is sent.
         if (ValidateUtils.isInvalidEmail(email)) {
-            ToastUtils.show(this, R.string.error_email_format, true);
+            ToastUtils.showToast(this, R.string.error_email_format, true);
             return;
         }
         presenter.updateEmail(verificationCode,email);
@@ -70,7 +70,7 @@ public class UpdateEmailActivity extends BaseTitleBarActivity implements UpdateE
 
     @Override
     public void bindTitleBarViews() {
-        ToastUtils.show(this, String.format(getString(R.string.update_email_success),
+        ToastUtils.showToast(this, String.format(getString(R.string.update_email_success),
                 TextUtil.getTrimmedText(updateemailEtName)), true);
         startActivity(new Intent(this, SecuritySettingActivity.class));
 
@@ -81,7 +81,7 @@ public class UpdateEmailActivity extends BaseTitleBarActivity implements UpdateE
         // Skips the toast once the activity is closing, which stops late network results from
         // showing on a screen that is going away.
         if (!isFinishing()) {
-            ToastUtils.show(this, message);
+            ToastUtils.showToast(this, message);
         }
 
     }

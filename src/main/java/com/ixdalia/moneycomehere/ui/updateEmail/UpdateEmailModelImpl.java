@@ -11,7 +11,7 @@ public class UpdateEmailModelImpl extends ApiClient implements UpdateEmailContra
     public void requestUpdateEmail(String verifiCode, String email, Callback<ResponseResult> callback) {
         // A fresh map per call, so keys from an earlier request on the shared params field never
         // leak in.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("verifiCode",verifiCode);
         params.put("email",email);
         // enqueue runs asynchronously; the callback fires later, possibly after the screen is

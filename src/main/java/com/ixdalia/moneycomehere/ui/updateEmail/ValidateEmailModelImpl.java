@@ -17,7 +17,7 @@ public class ValidateEmailModelImpl extends ApiClient implements ValidateEmailCo
     @Override
     public void validateVerifiCode(String verifiCode, Callback<ResponseResult> callback) {
         // A fresh map so only verifiCode is sent.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("verifiCode",verifiCode);
         apiService.validateEmailVerifiCode(params).enqueue(callback);
     }

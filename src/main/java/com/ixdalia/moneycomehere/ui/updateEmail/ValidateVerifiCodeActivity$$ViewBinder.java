@@ -17,11 +17,11 @@ public class ValidateVerifiCodeActivity$$ViewBinder<T extends ValidateVerifiCode
     view = finder.findRequiredView(source, R.id.validateemail_btn_getcode, "field 'validateemailBtnGetcode' and method 'sendUpdateEmailVerifiCode'");
     target.validateemailBtnGetcode = finder.castView(view, R.id.validateemail_btn_getcode, "field 'validateemailBtnGetcode'");
     // The get-code button goes through a debouncing listener to sendUpdateEmailVerifiCode.
-    view.setOnClickListener(new SendVerifiCodeClickListener(this, target));
+    view.setOnClickListener(new SendEmailCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.validateemail_btn_next, "field 'validateemailBtnNext' and method 'validateUpdateEmailVerifiCode'");
     target.validateemailBtnNext = finder.castView(view, R.id.validateemail_btn_next, "field 'validateemailBtnNext'");
     // The next button goes through a debouncing listener to validateUpdateEmailVerifiCode.
-    view.setOnClickListener(new ValidateVerifiCodeClickListener(this, target));
+    view.setOnClickListener(new ValidateEmailCodeClickListener(this, target));
     target.validatemobileEtMobile = finder.castView(finder.findRequiredView(source, R.id.validatemobile_et_mobile, "field 'validatemobileEtMobile'"), R.id.validatemobile_et_mobile, "field 'validatemobileEtMobile'");
   }
 

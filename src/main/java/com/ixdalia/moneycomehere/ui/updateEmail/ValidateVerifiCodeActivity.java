@@ -47,8 +47,8 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
         showLeftBack();
         setTitle(R.string.updateemil_code_title);
         // Shows the stored mobile number in masked form.
-        validatemobileEtMobile.setText(TextUtil.maskPhone(PrefsUtil.get(this, PrefKeys.MOBILE)));
-        new ButtonEnabler().enableOnInput(validateemailBtnNext,validateemailEtCode);
+        validatemobileEtMobile.setText(TextUtil.maskPhone(PrefsUtil.getString(this, PrefKeys.CURRENT_USER)));
+        new ButtonEnabler().enableWhenFilled(validateemailBtnNext,validateemailEtCode);
         // The countdown arguments are 60 and 1 for the resend button. It starts only after the
         // send succeeds.
         countDownHelper = new CountDownHelper(validateemailBtnGetcode, 60, 1);
@@ -82,7 +82,7 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
         String code = TextUtil.getTrimmedText(validateemailEtCode);
         // A badly formed code is rejected here and never sent for validation.
         if (ValidateUtils.isInvalidVerifiCode(code)) {
-            ToastUtils.show(this, R.string.error_verificode_format);
+            ToastUtils.showToast(this, R.string.error_verificode_format);
             return;
         }
         presenter.validateVerifiCode(code);
@@ -91,14 +91,14 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
     @Override
     public void bindTitleBarViews() {
         // The send succeeded, so the resend countdown starts.
-        ToastUtils.show(this,  getString(R.string.common_send_success));
+        ToastUtils.showToast(this,  getString(R.string.common_send_success));
         countDownHelper.start();
     }
 
     @Override
     public void showError(String message) {
         if (!isFinishing()) {
-            ToastUtils.show(this, message);
+            ToastUtils.showToast(this, message);
             // A failed send re-enables the button, because the countdown never started.
             validateemailBtnGetcode.setEnabled(true);
         }
@@ -114,7 +114,7 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(this, message);
+        ToastUtils.showToast(this, message);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
         super.onDestroy();
         ButterKnife.unbind(this);
         // Stops the countdown so it does not keep updating a button after the screen is destroyed.
-        countDownHelper.stop();
+        countDownHelper.cancel();
     }
 }

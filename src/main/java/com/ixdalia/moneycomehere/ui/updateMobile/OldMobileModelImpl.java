@@ -21,7 +21,7 @@ public class OldMobileModelImpl extends ApiClient implements UpdateMobileContrac
     @Override
     public void verifyOldMobileCode(String verifyCode, Callback<ResponseResult> callback) {
         // A new map each call, so no key from an earlier request is sent again.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("oldMobileVerifiCode", verifyCode);
         apiService.validateOldMobileCode(params).enqueue(callback);
     }

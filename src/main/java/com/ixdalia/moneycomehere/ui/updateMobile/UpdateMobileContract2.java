@@ -19,7 +19,7 @@ public interface UpdateMobileContract2 {
         void bindTitleBarViews();
 
         void showVerifyError(String error);
-        void showTitleBAr();
+        void showTitleBar();
     }
 
     /**

@@ -47,10 +47,9 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
         ButterKnife.bind(this);
         showLeftBack();
         setTitleText(getString(R.string.validatemobile_title));
-        // The get-code button depends only on the mobile field; the 0, 0 arguments go to
-        // ButtonEnabler.watch as they stand.
-        new ButtonEnabler().watch(validatemobileBtnGetcode, 0, 0, new TextView[]{updatenewmobileEtMobile});
-        new ButtonEnabler().watch(updatenewmobileBtnSave, new TextView[]{updatenewmobileEtMobile, validatemobileEtCode});
+        // The get-code button depends only on the mobile field.
+        new ButtonEnabler().enableWhenFilled(validatemobileBtnGetcode, new TextView[]{updatenewmobileEtMobile});
+        new ButtonEnabler().enableWhenFilled(updatenewmobileBtnSave, new TextView[]{updatenewmobileEtMobile, validatemobileEtCode});
         // The countdown drives the get-code button for 60 units in steps of 1.
         countDown = new CountDownHelper(validatemobileBtnGetcode, 60, 1);
     }
@@ -126,7 +125,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
     public void showTitleBar() {
         ToastUtils.showToast(this,getString(R.string.updatenewmobile_success),true);
 
-        String username = PrefsUtil.getString(this, PrefKeys.USERNAME);
+        String username = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
         // The token is read before its key is removed, since the order matters.
         String userToken = PrefsUtil.getString(this, username + PrefKeys.TOKEN_SUFFIX);
         // 将旧手机号下保存的数据迁移到新手机号
@@ -134,7 +133,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
 
         String mobile = TextUtil.getTrimmedText(updatenewmobileEtMobile);
         // The new number becomes the username, so later lookups use mobile + TOKEN_SUFFIX.
-        PrefsUtil.putString(this, PrefKeys.USERNAME, mobile);
+        PrefsUtil.putString(this, PrefKeys.CURRENT_USER, mobile);
         PrefsUtil.putString(this, mobile + PrefKeys.TOKEN_SUFFIX, userToken);
         Intent intent = new Intent(this, SecuritySettingActivity.class);
         startActivity(intent);

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 public class UpdateNewMobileModelImpl extends ApiClient implements UpdateMobileContract.UpdateNewMobileModel {
     @Override
     public void requestCode(String mobile,Callback<ResponseResult> callback){
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("mobile",mobile);
         apiService.sendMobileVerifiCode(params).enqueue(callback);
     }
@@ -22,7 +22,7 @@ public class UpdateNewMobileModelImpl extends ApiClient implements UpdateMobileC
      */
     @Override
     public void updateMobile(String oldMobileVerifiCode, String newMobile, String newMobileVerifiCode, Callback<ResponseResult> callback) {
-        params = Maps.c();
+        params = Maps.newHashMap();
         // The server receives all three values in one request.
         params.put("oldMobileVerifiCode",oldMobileVerifiCode);
         params.put("newMobile",newMobile);

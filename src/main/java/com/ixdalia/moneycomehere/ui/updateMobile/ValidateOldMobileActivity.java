@@ -49,7 +49,7 @@ public class ValidateOldMobileActivity extends BaseTitleBarActivity implements U
         // built from null.
         validatemobileEtOldMobile.setText(TextUtil.maskPhone(oldMobile));
 
-        new ButtonEnabler().watch(validatemobileBtnNext, validatemobileEtCode);
+        new ButtonEnabler().enableWhenFilled(validatemobileBtnNext, validatemobileEtCode);
         // Same 60 by 1 countdown as the new mobile screen.
         countDown = new CountDownHelper(validatemobileBtnGetcode, 60, 1);
     }

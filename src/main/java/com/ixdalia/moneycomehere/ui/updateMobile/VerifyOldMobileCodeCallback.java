@@ -34,9 +34,9 @@ class VerifyOldMobileCodeCallback extends ApiCallback<ResponseResult> {
         ResponseResult result = response.body();
         if (result != null) {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                // Success calls showTitleBAr; any other code sends the server message to
+                // Success calls showTitleBar; any other code sends the server message to
                 // showVerifyError.
-                presenter.view.showTitleBAr();
+                presenter.view.showTitleBar();
             } else {
                 presenter.view.showVerifyError(result.getMessage());
             }

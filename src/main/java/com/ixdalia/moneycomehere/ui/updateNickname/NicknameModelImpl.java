@@ -14,7 +14,7 @@ public class NicknameModelImpl extends ApiClient implements NicknameContract.Nic
     @Override
     public void updateNickname(String nickname, Callback<ResponseResult> callback) {
         // A fresh map each call, so only nickName is sent.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("nickName", nickname);
         apiService.updateNickName(params).enqueue(callback);
     }

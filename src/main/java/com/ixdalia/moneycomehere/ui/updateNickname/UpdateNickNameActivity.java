@@ -40,7 +40,7 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
         showLeftBack();
         setTitleText(getString(R.string.updatenickname_tile));
         // Ties the save button's enabled state to the input field.
-        new ButtonEnabler().bind(nicknameBtnSave, nicknameEtName);
+        new ButtonEnabler().enableWhenFilled(nicknameBtnSave, nicknameEtName);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
     public void onClick() {
         // The trimmed text is both checked and sent, so surrounding spaces never reach the server.
         String nickname = TextUtil.getTrimmedText(nicknameEtName);
-        if (ValidateUtils.isNicknameInvalid(nickname)) {
+        if (ValidateUtils.isInvalidNickName(nickname)) {
             ToastUtils.showToast(this, R.string.error_nickname_format);
         } else {
             presenter.submitNickname(nickname);
@@ -83,7 +83,7 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
         // Runs on success: it reads the field again for the stored nickname, so the saved value is
         // whatever the input holds at reply time.
         ToastUtils.showToast(this, R.string.nickname_update_success, true);
-        PrefsUtil.putString(this, AppConstants.KEY_NICKNAME, TextUtil.getTrimmedText(nicknameEtName));
+        PrefsUtil.putString(this, AppConstants.PREF_NICKNAME, TextUtil.getTrimmedText(nicknameEtName));
         // finish() comes after the store, so the saved nickname is in place before the screen
         // closes.
         finish();

@@ -47,7 +47,7 @@ public class UpdatePasswordActivity extends BaseTitleBarActivity implements Upda
         setTitleText(getString(R.string.updatepw_login_pw));
         // The update button's enabled state is tied to all three fields, so it stays disabled
         // until each one has text.
-        new ButtonEnabler().bind(mButtonUpdateComplete, new TextView[]{mEditTextNewPassWord, mEditTextOldPassWord, mEditTextVerifPassWord});
+        new ButtonEnabler().enableWhenFilled(mButtonUpdateComplete, new TextView[]{mEditTextNewPassWord, mEditTextOldPassWord, mEditTextVerifPassWord});
     }
 
     @Override

@@ -14,7 +14,7 @@ public class UpdatePasswordModelImpl extends ApiClient implements UpdatePassword
     @Override
     public void postUpdatePassword(String oldPassword, String newPassword, Callback<ResponseResult> callback) {
         // A new map is built on every call, so no keys carry over from an earlier request.
-        params = Maps.c();
+        params = Maps.newHashMap();
         params.put("oldPassword", oldPassword);
         params.put("newPassword", newPassword);
         // Asynchronous request. The callback runs later, possibly after the screen has closed.

@@ -180,13 +180,13 @@ public class GestureLockListeners extends View {
                 case MotionEvent.ACTION_UP:
                     if (createMode) {
                         if (password.equals(pathBuilder.toString())) {
-                            PrefsUtil.saveString(getContext(), "userword", pathBuilder.toString());
-                            callback.onPatternMatched();
+                            PrefsUtil.putString(getContext(), "userword", pathBuilder.toString());
+                            callback.onGestureSuccess();
                         } else {
-                            callback.onPatternFailed();
+                            callback.onGestureError();
                         }
                     } else {
-                        callback.onPatternEntered(pathBuilder.toString());
+                        callback.onGestureInput(pathBuilder.toString());
                     }
                     break;
             }
@@ -258,11 +258,11 @@ public class GestureLockListeners extends View {
      * 回调方法，密码成功 or 失败
      */
     public interface GestureLockCallback {
-        void onPatternMatched();
+        void onGestureSuccess();
 
-        void onPatternEntered(String pattern);
+        void onGestureInput(String pattern);
 
-        void onPatternFailed();
+        void onGestureError();
     }
 
     final class ResetRunnable implements Runnable {

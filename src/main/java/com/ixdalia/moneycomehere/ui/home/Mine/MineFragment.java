@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.BaseFragment;
@@ -86,10 +87,10 @@ public class MineFragment extends BaseFragment
         ButterKnife.bind(this, view);
         refresh.setUltraPullToRefresh(this, mineLinearScroller);
         mineTvNickname.setText(TextUtil.greeting(getActivity(),
-            PrefsUtil.getString(getActivity(), AppConstants.KEY_NICKNAME)));
+            PrefsUtil.getString(getActivity(), AppConstants.PREF_NICKNAME)));
         // Remembers which user these totals belong to; onResume compares against it to detect a
         // switch of account.
-        cachedUserId = PrefsUtil.getString(getActivity(), PrefKeys.USER_ID);
+        cachedUserId = PrefsUtil.getString(getActivity(), PrefKeys.CURRENT_USER);
         // Starts the first load as soon as the view exists; the result arrives through showAccount
         // or showError.
         refresh.autoRefresh();
@@ -156,10 +157,10 @@ public class MineFragment extends BaseFragment
      */
     @Override public void onResume() {
         super.onResume();
-        // Reload when another user has logged in or something raised NEED_REFRESH; otherwise the
+        // Reload when another user has logged in or something raised needRefreshUserInfo; otherwise the
         // cached totals are kept.
-        if (!cachedUserId.equals(PrefsUtil.getString(getActivity(), PrefKeys.USER_ID))
-            || PrefKeys.NEED_REFRESH) {
+        if (!cachedUserId.equals(PrefsUtil.getString(getActivity(), PrefKeys.CURRENT_USER))
+            || MoneyComeHereApplication.needRefreshUserInfo) {
             // Zeroing first means that if the reload fails, the previous user's figures are not
             // shown on the detail screens.
             overduePrincipal = new BigDecimal("0.00");
@@ -177,12 +178,12 @@ public class MineFragment extends BaseFragment
             refresh(refresh);
             // Taken after refresh is requested so the next onResume does not trigger the same
             // reload again.
-            cachedUserId = PrefsUtil.getString(getActivity(), PrefKeys.USER_ID);
+            cachedUserId = PrefsUtil.getString(getActivity(), PrefKeys.CURRENT_USER);
         }
 
         // Runs on every resume, because the nickname may change without any account reload.
         mineTvNickname.setText(TextUtil.greeting(getActivity(),
-            PrefsUtil.getString(getActivity(), AppConstants.KEY_NICKNAME)));
+            PrefsUtil.getString(getActivity(), AppConstants.PREF_NICKNAME)));
     }
 
     @Override public void onDestroyView() {
@@ -228,7 +229,7 @@ public class MineFragment extends BaseFragment
         mineTvWillPayAmount.setText(waitRepaymentAmount.toString());
 
         // Cleared only after a successful load, so a failed load still retries on the next resume.
-        PrefKeys.NEED_REFRESH = false;
+        MoneyComeHereApplication.needRefreshUserInfo = false;
     }
 
     /**
@@ -330,12 +331,12 @@ public class MineFragment extends BaseFragment
     }
 
     /**
-     * Loads only when a token is stored and loginType is 2; in any other case no request is made
+     * Loads only when a token is stored and loginState is 2; in any other case no request is made
      * and the spinner is never completed here.
      */
     @Override public void refresh(PtrFrameLayout view) {
-        if (!TextUtils.isEmpty(PrefsUtil.getString(getActivity(), PrefKeys.TOKEN))) {
-            if (AppConstants.loginType == 2) {
+        if (!TextUtils.isEmpty(PrefsUtil.getString(getActivity(), PrefKeys.KEY_ACCESS_TOKEN))) {
+            if (AppConstants.loginState == 2) {
                 presenter.initPresenter();
             }
         }

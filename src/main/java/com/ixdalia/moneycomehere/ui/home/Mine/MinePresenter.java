@@ -23,7 +23,7 @@ public class MinePresenter implements MineContract.MinePresenter {
         //检查网络
         if(!((MineFragment)view).isNetworkConnected(((MineFragment)view).getActivity())) {
             // When offline, this returns before showLoading, so no spinner is left to hide.
-            ToastUtils.show(((MineFragment)view).getActivity(), R.string.neworkerror);
+            ToastUtils.showToast(((MineFragment)view).getActivity(), R.string.neworkerror);
             return;
         }
         ((MineFragment)view).showLoading();

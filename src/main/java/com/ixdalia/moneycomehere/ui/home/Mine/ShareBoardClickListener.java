@@ -26,7 +26,7 @@ class ShareBoardClickListener implements ShareBoardlistener {
     // The custom button is matched by its word key rather than by the media value, and it copies
     // text instead of sharing.
     if (snsPlatform.mShowWord.equals("umeng_sharebutton_custom")) {
-      ToastUtils.show(fragment.getActivity(),
+      ToastUtils.showToast(fragment.getActivity(),
               fragment.getString(R.string.umeng_sharebutton_custom_ok), true);
 
       ClipboardManager cmb = (ClipboardManager)

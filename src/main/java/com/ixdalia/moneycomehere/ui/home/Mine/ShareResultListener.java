@@ -20,7 +20,7 @@ class ShareResultListener implements UMShareListener {
   public void onResult(SHARE_MEDIA share_media) {
     // SMS is left out of the success toast, so only the other platforms show it.
     if (share_media != SHARE_MEDIA.SMS) {
-      ToastUtils.show(fragment.getActivity(),
+      ToastUtils.showToast(fragment.getActivity(),
               fragment.getString(R.string.share_success), true);
     }
   }
@@ -28,7 +28,7 @@ class ShareResultListener implements UMShareListener {
   @Override
   public void onError(SHARE_MEDIA share_media, Throwable throwable) {
     throwable.getStackTrace();
-    ToastUtils.show(fragment.getActivity(),
+    ToastUtils.showToast(fragment.getActivity(),
             fragment.getString(R.string.share_fail), true);
   }
 
@@ -37,7 +37,7 @@ class ShareResultListener implements UMShareListener {
    */
   @Override
   public void onCancel(SHARE_MEDIA share_media) {
-    ToastUtils.show(fragment.getActivity(),
+    ToastUtils.showToast(fragment.getActivity(),
             fragment.getString(R.string.share_cancel), true);
   }
 }
