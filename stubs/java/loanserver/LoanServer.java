@@ -313,23 +313,24 @@ public class LoanServer {
             return null;
         });
 
-        // Profile: the lists each field of the edit screen asks for, under the names the app
-        // calls them by (click on a field -> call -> list shown for that field).
-        on("getProvinces", false, (b, u) -> list(params(options.getAsJsonArray("educations"))));
-        on("getCities", false, (b, u) -> list(params(options.getAsJsonArray("marriages"))));
-        on("getDistricts", false, (b, u) -> list(params(options.getAsJsonArray("enterpriseScales"))));
-        on("getIndustries", false, (b, u) -> list(params(options.getAsJsonArray("positions"))));
-        on("getEducations", false, (b, u) -> list(params(options.getAsJsonArray("provinces"))));
+        // Profile: the option lists of the edit screen, each answered by the call's name. The two
+        // calls without a parent code, getCities and getDistricts, name no list of their own;
+        // they are the calls the marriage and position fields make, and answer those lists.
+        on("getEducations", false, (b, u) -> list(params(options.getAsJsonArray("educations"))));
+        on("getProvinces", false, (b, u) -> list(params(options.getAsJsonArray("provinces"))));
         on("getCitiesByProvince", false, (b, u) ->
                 list(params(children(options.getAsJsonArray("provinces"), "code", str(b, "provinceCode")))));
         on("getDistrictsByCity", false, (b, u) ->
                 list(params(children(allCities(), "code", str(b, "cityCode")))));
-        on("getEnterprises", false, (b, u) -> list(params(options.getAsJsonArray("industries"))));
+        on("getIndustries", false, (b, u) -> list(params(options.getAsJsonArray("industries"))));
         on("getProfile", false, (b, u) ->
                 list(params(children(options.getAsJsonArray("industries"), "id", str(b, "id")))));
         on("getTypes", false, (b, u) -> list(params(options.getAsJsonArray("professions"))));
         on("getProfileDetail", false, (b, u) ->
                 list(params(children(options.getAsJsonArray("professions"), "id", str(b, "id")))));
+        on("getEnterprises", false, (b, u) -> list(params(options.getAsJsonArray("enterpriseScales"))));
+        on("getCities", false, (b, u) -> list(params(options.getAsJsonArray("marriages"))));
+        on("getDistricts", false, (b, u) -> list(params(options.getAsJsonArray("positions"))));
         on("saveUserInfo", true, this::saveUserInfo);
 
         // Loans

@@ -17,8 +17,8 @@ public class MoneyComeHereApplication extends Application {
     private static MoneyComeHereApplication instance;
 
     /**
-     * Raised when the user's data must be loaded again (set after a registration); cleared by the
-     * loaders once a reload has succeeded.
+     * Raised when the user's data must be loaded again (set after a registration or a loan
+     * application); cleared by the loaders once a reload has succeeded.
      */
     public static boolean needRefreshUserInfo;
 

@@ -29,7 +29,5 @@ public class PrefKeys {
 
     public static final String GESTURE_PASSWORD_SUFFIX = "_gesture_password";
 
-    public static final String TOKEN_SUFFIX = "_token";
-
     public static final String KEY_MOBILE_SUFFIX = "_mobile";
 }

@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import loanserver.LoanServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,15 @@ public final class TestServer {
         if (server == null) {
             server = LoanServer.start(0);
             System.setProperty("moneycomehere.baseUrl", "http://127.0.0.1:" + server.port() + "/");
+        }
+        // ButterKnife's debounced clicks share one static flag that a runnable posted to the main
+        // looper sets again; a test that ends before its looper runs it would leave later clicks dead.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return server;
     }

@@ -1,6 +1,7 @@
 package com.ixdalia.moneycomehere.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -9,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
@@ -49,6 +51,7 @@ public class UpdateService extends Service {
     private static PendingIntent pendingIntent = null;
     private static final int NOTIFICATION_ID = 0;
     private static final int FLAG_ONE = 1;
+    private static final String CHANNEL_ID = "update";
 
     //添加自定义布局消息
     private RemoteViews remoteViews;
@@ -80,6 +83,12 @@ public class UpdateService extends Service {
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText("0%")
                 .setContentIntent(pendingIntent);
+        // From Android 8 a notification is shown only on a channel the app has created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            notificationBuilder.setChannelId(CHANNEL_ID);
+        }
         notification = notificationBuilder.build();
         notificationManager.notify(NOTIFICATION_ID, notification);
 

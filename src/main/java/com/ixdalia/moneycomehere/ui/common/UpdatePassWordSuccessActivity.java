@@ -7,6 +7,7 @@ package com.ixdalia.moneycomehere.ui.common;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -35,6 +36,7 @@ public class UpdatePassWordSuccessActivity extends BaseTitleBarActivity {
         AppManager.getInstance().finishActivity(UpdatePasswordActivity.class);
         AppManager.getInstance().finishActivity(SecuritySettingActivity.class);
         setTitleText(getString(R.string.operator_success));
+        ((TextView) findViewById(R.id.find_password_tv_hint)).setText(getIntent().getStringExtra("hint"));
     }
 
     @Override

@@ -312,7 +312,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
         switch (view.getId()) {
 
             case R.id.user_save_education://点击选择学历
-                presenter.loadProvinces();
+                presenter.loadEducations();
                 break;
 
             case R.id.user_save_marriage://点击选择婚姻状态
@@ -324,7 +324,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
             // placeholders. Example: with a city chosen, clicking the province removes CITY_NAME,
             // and the city field then shows user_save_mar.
             case R.id.user_save_tv_pro://点击选择省份
-                presenter.loadEducations();
+                presenter.loadProvinces();
                 PrefsUtil.remove(this, new String[]{AppConstants.CITY_ID});
                 PrefsUtil.remove(this, new String[]{AppConstants.COUNTY_ID});
                 PrefsUtil.remove(this, new String[]{AppConstants.CITY_NAME});
@@ -339,8 +339,8 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
                 userSaveTvArea.setText(R.string.user_save_area);
                 Drawable secondDrawable = getResources().getDrawable(R.mipmap.icon_pulldown);
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), secondDrawable.getMinimumHeight());
-                userSaveTvMar.setCompoundDrawables(null, null, drawable, null);
+                secondDrawable.setBounds(0, 0, secondDrawable.getMinimumWidth(), secondDrawable.getMinimumHeight());
+                userSaveTvArea.setCompoundDrawables(null, null, secondDrawable, null);
                 break;
 
             // The county id and name are removed before the check below, so even a rejected click
@@ -350,7 +350,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 PrefsUtil.remove(this, new String[]{AppConstants.COUNTY_NAME});
                 drawable = getResources().getDrawable(R.mipmap.icon_pulldown);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                userSaveTvMar.setCompoundDrawables(null, null, drawable, null);
+                userSaveTvArea.setCompoundDrawables(null, null, drawable, null);
 
                 userSaveTvArea.setText(R.string.user_save_area);
                 // A province counts as unchosen while its text equals the user_save_pro
@@ -381,7 +381,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
             // field to user_save_select. That placeholder is the text the second-level branch
             // checks for.
             case R.id.user_save_tv_oneindustry:  //点击选择一级行业
-                presenter.loadEnterprises();
+                presenter.loadIndustries();
                 PrefsUtil.remove(this, new String[]{AppConstants.ONE_LEVEL_INDUSTRY_NAME});
                 PrefsUtil.remove(this, new String[]{AppConstants.SECOND_LEVEL_INDUSTRY_NAME});
 
@@ -430,11 +430,11 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 break;
 
             case R.id.user_save_enterpriseScale: //点击选择企业规模
-                presenter.loadDistricts();
+                presenter.loadEnterprises();
                 break;
 
             case R.id.user_save_position: //点击选择职位
-                presenter.loadIndustries();
+                presenter.loadDistricts();
                 break;
 
             case R.id.user_save_bt:

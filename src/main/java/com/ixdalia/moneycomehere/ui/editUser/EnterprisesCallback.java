@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to the enterprises request. It feeds showEducations on success and
+ * Handles the reply to the enterprises request. It feeds showSaveResult on success and
  * showEnterprisesError otherwise.
  */
 class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -31,7 +31,7 @@ class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultColle
         super.handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showEducations(result.getResult());
+            presenter.view.showSaveResult(result.getResult());
         }else {
             presenter.view.showEnterprisesError(result.getMessage());
         }

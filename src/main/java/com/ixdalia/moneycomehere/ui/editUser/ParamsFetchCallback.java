@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the province list reply and hands the collection to showCities on a success code.
+ * Handles the education list reply and hands the collection to showProvinces on a success code.
  */
 class ParamsFetchCallback
         extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -35,7 +35,7 @@ class ParamsFetchCallback
         // the server message.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showCities(result.getResult());
+            presenter.view.showProvinces(result.getResult());
         } else {
             presenter.view.showCitiesError(result.getMessage());
         }

@@ -14,7 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the position list reply and forwards the collection or the error message to the view.
+ * Handles the first-level industry list reply and forwards the collection or the error message
+ * to the view.
  */
 class ParamsListCallback
         extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -36,7 +37,7 @@ class ParamsListCallback
         // A missing body makes this dereference throw, since the result is not checked for null.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showProfileById(result.getResult());
+            presenter.view.showEducations(result.getResult());
         } else {
             presenter.view.showProfileByIdError(result.getMessage());
         }

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the company-scale list reply and passes the returned collection to showSaveResult.
+ * Handles the position list reply and passes the returned collection to showProfileById.
  */
 class ParamsUpdateCallback extends
         ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -35,7 +35,7 @@ class ParamsUpdateCallback extends
                   .equals(AppConstants.SUCCESS_CODE)) {
             // This reads response.body() again rather than result, which is the same object
             // fetched just above.
-            presenter.view.showSaveResult(response.body().getResult());
+            presenter.view.showProfileById(response.body().getResult());
         } else {
             presenter.view.showSaveError(result.getMessage());
         }

@@ -15,23 +15,25 @@ class HomeSensorListener implements SensorEventListener{
 
   @Override
   public void onSensorChanged(SensorEvent event) {
-    // Positive X shifts the background -20 on the second offset, negative X +20; a reading of
-    // exactly zero starts no animation.
+    // Positive X shifts the background -20 on the second offset, negative X +20; readings of
+    // exactly zero on both axes start no animation.
+    float endX = 0F;
+    float endY = 0F;
     if (event.values[SensorManager.DATA_X] > 0) {
-      fragment.startShakeAnimation(fragment.homepageIvBackground, -1,
-          0F,-20F,0F,0F);
+      endX = -20F;
     } else if (event.values[SensorManager.DATA_X] < 0) {
-      fragment.startShakeAnimation(fragment.homepageIvBackground, -1,
-          0F,20F,0F,0F);
+      endX = 20F;
     }
-    // Y is checked independently of X, so one event can start two animations, one per axis.
+    // Y is checked independently of X; both go into one animation, since a view keeps only the
+    // last animation set on it.
     if (event.values[SensorManager.DATA_Y] > 0) {
-
-      fragment.startShakeAnimation(fragment.homepageIvBackground, -1,
-          0F,0F,0F,-20F);
+      endY = -20F;
     } else if (event.values[SensorManager.DATA_Y] < 0) {
+      endY = 20F;
+    }
+    if (endX != 0F || endY != 0F) {
       fragment.startShakeAnimation(fragment.homepageIvBackground, -1,
-          0F,0F,0F,20F);
+          0F,endX,0F,endY);
     }
   }
 

@@ -52,7 +52,7 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
         showLeftBack();
         // Relies on initPresenter having run during base setup, which must happen before
         // requestLoans is called.
-        refresh.setUltraPullToRefresh(this, scrollView);
+        refresh.setUltraPullToRefresh(this, iLoansLv);
         presenter.requestLoans(pageStart, pageSize);
     }
 

@@ -3,6 +3,7 @@ package com.ixdalia.moneycomehere.ui.loanapply;
 import android.content.Context;
 
 import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.ApiCallback;
 import com.ixdalia.moneycomehere.base.ResponseResult;
@@ -33,7 +34,9 @@ class SubmitCallback extends ApiCallback<ResponseResult> {
         // A null body produces no message at all.
         if (result != null) {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                // On success, the return skips the message shown for any other code.
+                // On success, the return skips the message shown for any other code. The Mine
+                // tab's account summary is stale now and reloads on its next resume.
+                MoneyComeHereApplication.needRefreshUserInfo = true;
                 presenter.view.bindTitleBarViews();
                 return;
             }

@@ -47,6 +47,8 @@ class RegisterSubmitCallback extends ApiCallback<ResponseResult<User>> {
             PrefsUtil.putString((Context) presenter.view, PrefKeys.KEY_ACCESS_TOKEN, mUser.getToken());
             PrefsUtil.putString((Context) presenter.view, AppConstants.PREF_NICKNAME, mUser.getNickName());
             PrefsUtil.putString((Context) presenter.view, PrefKeys.CURRENT_USER, mobile);
+            // Registration ends logged in, as a login does, so the Mine tab can load the account.
+            AppConstants.loginState = 2;
             // These keys are per number. For mobile M, the entry M + KEY_MOBILE_SUFFIX is removed
             // and M + KEY_NEW_USER_SUFFIX is set to true, so each number keeps its own flags.
             PrefsUtil.remove((Context) presenter.view, mobile + PrefKeys.KEY_MOBILE_SUFFIX);

@@ -119,7 +119,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
     }
 
     /**
-     * Success handler: moves the saved token from the old username key to the new mobile key.
+     * Success handler: the session token and the current account move to the new mobile.
      */
     @Override
     public void showTitleBar() {
@@ -127,14 +127,14 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
 
         String username = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
         // The token is read before its key is removed, since the order matters.
-        String userToken = PrefsUtil.getString(this, username + PrefKeys.TOKEN_SUFFIX);
+        String userToken = PrefsUtil.getString(this, PrefKeys.KEY_ACCESS_TOKEN);
         // 将旧手机号下保存的数据迁移到新手机号
-        PrefsUtil.remove(this, new String[]{username + PrefKeys.TOKEN_SUFFIX});
+        PrefsUtil.remove(this, new String[]{PrefKeys.KEY_ACCESS_TOKEN});
 
         String mobile = TextUtil.getTrimmedText(updatenewmobileEtMobile);
-        // The new number becomes the username, so later lookups use mobile + TOKEN_SUFFIX.
+        // The new number becomes the current account; the token stays the session's.
         PrefsUtil.putString(this, PrefKeys.CURRENT_USER, mobile);
-        PrefsUtil.putString(this, mobile + PrefKeys.TOKEN_SUFFIX, userToken);
+        PrefsUtil.putString(this, PrefKeys.KEY_ACCESS_TOKEN, userToken);
         Intent intent = new Intent(this, SecuritySettingActivity.class);
         startActivity(intent);
     }

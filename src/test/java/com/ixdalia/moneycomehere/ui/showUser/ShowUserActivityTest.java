@@ -1,0 +1,47 @@
+package com.ixdalia.moneycomehere.ui.showUser;
+
+import android.widget.TextView;
+
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.TestServer;
+import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
+import com.ixdalia.moneycomehere.ui.updateEmail.BindEmailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowUserActivityTest {
+
+    private static final String PHONE = "13955300101";
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+    }
+
+    @Test
+    public void showsMaskedUserAndOpensEmailBinding() throws Exception {
+        ShowUserActivity activity = Robolectric.buildActivity(ShowUserActivity.class).setup().get();
+        TextView phone = activity.findViewById(R.id.user_phone);
+        assertTrue(TestServer.await(() -> "139****0101".equals(phone.getText().toString())));
+        assertEquals("n" + PHONE, activity.mNamme.getText().toString());
+        assertFalse(activity.mNamme.isClickable());
+
+        assertEquals(activity.getString(R.string.user_set), activity.mEmail.getText().toString());
+        click(activity.mEmail);
+        assertEquals(BindEmailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

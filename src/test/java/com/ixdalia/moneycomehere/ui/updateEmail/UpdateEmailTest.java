@@ -1,0 +1,65 @@
+package com.ixdalia.moneycomehere.ui.updateEmail;
+
+import com.ixdalia.moneycomehere.R;
+import com.ixdalia.moneycomehere.TestServer;
+import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
+import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
+import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateEmailTest {
+
+    private static final String PHONE = "13955300501";
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+    }
+
+    @Test
+    public void bindsThenChangesWithACodeSentToTheBoundAddress() throws Exception {
+        java.util.Map<String, String> sentTexts = TestServer.start().sentTexts;
+        BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class).setup().get();
+        bind.bindemailEtName.setText("mail0501@");
+        click(bind.bindemailBtnSave);
+        assertEquals(bind.getString(R.string.error_email_format), lastToast());
+        assertFalse(bind.isFinishing());
+        bind.bindemailEtName.setText("mail0501@example.com");
+        click(bind.bindemailBtnSave);
+        assertTrue(TestServer.await(bind::isFinishing));
+
+        ValidateVerifiCodeActivity validate = Robolectric.buildActivity(ValidateVerifiCodeActivity.class).setup().get();
+        assertEquals("139****0501", validate.validatemobileEtMobile.getText().toString());
+        click(validate.validateemailBtnGetcode);
+        assertTrue(TestServer.await(() -> sentTexts.get("mail0501@example.com") != null));
+        validate.validateemailEtCode.setText(Accounts.sentCode("mail0501@example.com"));
+        click(validate.validateemailBtnNext);
+        assertTrue(TestServer.await(() -> shadowOf(validate).peekNextStartedActivity() != null));
+
+        UpdateEmailActivity update = Robolectric.buildActivity(UpdateEmailActivity.class,
+                shadowOf(validate).getNextStartedActivity()).setup().get();
+        update.updateemailEtName.setText("new0501@example.com");
+        click(update.updateemailBtnSave);
+        assertTrue(TestServer.await(() -> shadowOf(update).peekNextStartedActivity() != null));
+        assertEquals(SecuritySettingActivity.class.getName(),
+                shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+        SecuritySettingActivity settings = Robolectric.buildActivity(SecuritySettingActivity.class).setup().get();
+        assertTrue(TestServer.await(() -> "n******@example.com".equals(
+                settings.<android.widget.TextView>findViewById(R.id.security_tv_email).getText().toString())));
+    }
+}
