@@ -7,7 +7,7 @@ import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 import com.ixdalia.moneycomehere.util.UserInfoLoader;
@@ -41,7 +41,7 @@ public class ApiCallbackTest {
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals("", PrefsUtil.getString(app, PrefKeys.KEY_ACCESS_TOKEN));
-        assertEquals(app.getString(R.string.HTTP_UNAUTHORIZED), Accounts.lastToast());
+        assertEquals(app.getString(R.string.HTTP_UNAUTHORIZED), Screens.lastToast());
         assertTrue(MoneyComeHereApplication.needRefreshUserInfo);
         MoneyComeHereApplication.needRefreshUserInfo = false;
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.ui.showUser.ShowUserActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 
@@ -23,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +40,7 @@ public class EditUserActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     /** Clicks a field, waits for its picker, checks the list and picks the entry at index. */

@@ -7,7 +7,7 @@ import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 
@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class ForgetPasswordActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         if (!registered) {
-            Accounts.register("forget01", PHONE, "abc123");
+            TestServer.register("forget01", PHONE, "abc123");
             registered = true;
         }
     }
@@ -58,7 +58,7 @@ public class ForgetPasswordActivityTest {
         click(forget.mSendVerifiCodeButton);
         assertTrue(TestServer.await(() -> forget.getString(R.string.getcode_activity_text).equals(lastToast())));
         assertFalse(forget.mSendVerifiCodeButton.isEnabled());   // counting down
-        forget.mVerifiCode.setText(Accounts.sentCode(PHONE));
+        forget.mVerifiCode.setText(TestServer.sentCode(PHONE));
         click(forget.mValidationButton);
         Intent reset = next(forget);
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());

@@ -18,7 +18,7 @@ import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
 import com.ixdalia.moneycomehere.support.gesture.widget.GestureLockView;
-import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +52,7 @@ public class GestureTest {
     public void setUp() throws Exception {
         TestServer.start();
         if (!registered) {
-            Accounts.register("gesture01", PHONE, "abc123");
+            TestServer.register("gesture01", PHONE, "abc123");
             registered = true;
         }
         app = RuntimeEnvironment.getApplication();

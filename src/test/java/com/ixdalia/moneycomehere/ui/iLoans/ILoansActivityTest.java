@@ -54,12 +54,12 @@ public class ILoansActivityTest {
      */
     @Test
     public void listShowsLoansByState() throws Exception {
-        String token = LoanTestUser.signIn(RuntimeEnvironment.getApplication(), "13977081001");
+        String token = TestServer.signIn(RuntimeEnvironment.getApplication(), "13977081001");
         long[] ids = new long[4];
         for (int i = 0; i < 4; i++) {
-            LoanTestUser.post("applyLoan", "{\"name\":\"李四\",\"mobile\":\"13977081001\",\"sex\":\"男\","
+            TestServer.post("applyLoan", "{\"name\":\"李四\",\"mobile\":\"13977081001\",\"sex\":\"男\","
                     + "\"age\":30,\"liveCity\":\"北京市\",\"loanAmount\":" + (1000 * (i + 2)) + "}", token);
-            JsonArray rows = LoanTestUser.post("queryLoans", "{\"start\":0,\"length\":20}", token)
+            JsonArray rows = TestServer.post("queryLoans", "{\"start\":0,\"length\":20}", token)
                     .getAsJsonObject("result").getAsJsonArray("data");
             ids[i] = rows.get(0).getAsJsonObject().get("id").getAsLong();
         }
@@ -118,7 +118,7 @@ public class ILoansActivityTest {
     /** A user without loans is told so. */
     @Test
     public void emptyListSaysSo() throws Exception {
-        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), "13977081002");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13977081002");
         ILoansActivity activity = Robolectric.buildActivity(ILoansActivity.class).setup().get();
         String empty = activity.getString(R.string.iloan_nodata);
         assertTrue(TestServer.await(() -> ShadowToast.getLatestToast() != null && empty.equals(((TextView)

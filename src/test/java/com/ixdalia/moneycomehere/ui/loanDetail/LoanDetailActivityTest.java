@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
 import com.ixdalia.moneycomehere.ui.iLoans.ILoansActivity;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.ui.strategy.StrategyActivity;
 import com.ixdalia.moneycomehere.view.CustomPtrFrameLayout;
 
@@ -51,14 +50,14 @@ public class LoanDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        String token = LoanTestUser.signIn(RuntimeEnvironment.getApplication(), MOBILE);
-        if (LoanTestUser.post("queryLoans", "{\"start\":0,\"length\":20}", token)
+        String token = TestServer.signIn(RuntimeEnvironment.getApplication(), MOBILE);
+        if (TestServer.post("queryLoans", "{\"start\":0,\"length\":20}", token)
                 .getAsJsonObject("result").getAsJsonArray("data").size() == 0) {
             for (int i = 0; i < 2; i++) {
-                LoanTestUser.post("applyLoan", "{\"name\":\"王五\",\"mobile\":\"" + MOBILE + "\",\"sex\":\"女\","
+                TestServer.post("applyLoan", "{\"name\":\"王五\",\"mobile\":\"" + MOBILE + "\",\"sex\":\"女\","
                         + "\"age\":40,\"liveCity\":\"上海市\",\"loanAmount\":12000}", token);
             }
-            long id = LoanTestUser.post("queryLoans", "{\"start\":0,\"length\":20}", token)
+            long id = TestServer.post("queryLoans", "{\"start\":0,\"length\":20}", token)
                     .getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsLong();
             server.grantLoan(id, 12, System.currentTimeMillis() - 24L * 3600 * 1000);
             server.repayTerm(id);

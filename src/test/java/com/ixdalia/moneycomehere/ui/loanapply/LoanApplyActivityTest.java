@@ -17,7 +17,6 @@ import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
 import com.ixdalia.moneycomehere.ui.common.LoanApplySuccessActivity;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.util.AppManager;
 
 import org.junit.Before;
@@ -53,7 +52,7 @@ public class LoanApplyActivityTest {
      */
     @Test
     public void applyStoresLoanAndOpensSuccess() throws Exception {
-        String token = LoanTestUser.signIn(RuntimeEnvironment.getApplication(), "13977080001");
+        String token = TestServer.signIn(RuntimeEnvironment.getApplication(), "13977080001");
         MoneyComeHereApplication.needRefreshUserInfo = false;
         Button submit = (Button) activity.findViewById(R.id.apply_btn_start);
         edit(R.id.apply_et_name).setText("张三");
@@ -85,7 +84,7 @@ public class LoanApplyActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoanApplySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MoneyComeHereApplication.needRefreshUserInfo);
-        JsonArray loans = LoanTestUser.post("queryLoans", "{\"start\":0,\"length\":20}", token)
+        JsonArray loans = TestServer.post("queryLoans", "{\"start\":0,\"length\":20}", token)
                 .getAsJsonObject("result").getAsJsonArray("data");
         assertEquals(1, loans.size());
         JsonObject loan = loans.get(0).getAsJsonObject();

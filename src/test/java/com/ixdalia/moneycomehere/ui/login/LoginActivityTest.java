@@ -21,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +43,7 @@ public class LoginActivityTest {
         AppConstants.mainTabIndex = 0;
         MoneyComeHereApplication.needRefreshUserInfo = false;
         if (!registered) {
-            Accounts.register("login01", PHONE, "abc123");
+            TestServer.register("login01", PHONE, "abc123");
             registered = true;
         }
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -9,7 +9,7 @@ import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.strategy.StrategyActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 import com.ixdalia.moneycomehere.util.UserInfoLoader;
@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +66,7 @@ public class RegisterActivityTest {
         RegisterSubmitActivity submit = Robolectric.buildActivity(RegisterSubmitActivity.class, step2).setup().get();
         assertTrue(TestServer.await(() -> activity.getString(R.string.getcode_activity_text).equals(lastToast())));
         assertFalse(submit.getCodeBt.isEnabled());   // counting down
-        submit.getcodeEtCode.setText(Accounts.sentCode("13955200001"));
+        submit.getcodeEtCode.setText(TestServer.sentCode("13955200001"));
         click(submit.getCodeBtNext);
         Intent step3 = next(submit);
         assertEquals(RegisterSuccessActivity.class.getName(), step3.getComponent().getClassName());
@@ -115,7 +115,7 @@ public class RegisterActivityTest {
         assertEquals(activity.getString(R.string.register_activity_toast_enter_code_wrong), lastToast());
 
         // Nickname, then phone, are refused by the server when taken.
-        Accounts.register("reg02taken", "13955200003", "abc123");
+        TestServer.register("reg02taken", "13955200003", "abc123");
         fill("reg02taken", "13955200002", "abc123", "abc123");
         click(activity.mRegister);
         assertTrue(TestServer.await(() -> "该昵称已被使用".equals(lastToast())));

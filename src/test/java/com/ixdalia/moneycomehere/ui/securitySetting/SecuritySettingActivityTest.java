@@ -7,7 +7,6 @@ import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
 import com.ixdalia.moneycomehere.ui.gesture.GestureVerifyAlterActivity;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.ui.updateEmail.BindEmailActivity;
 import com.ixdalia.moneycomehere.ui.updateMobile.ValidateOldMobileActivity;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
+import static com.ixdalia.moneycomehere.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class SecuritySettingActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        token = LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        token = TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     private String opens(View row) {

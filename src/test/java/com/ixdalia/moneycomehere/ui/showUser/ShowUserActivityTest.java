@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.ui.updateEmail.BindEmailActivity;
 
 import org.junit.Before;
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
+import static com.ixdalia.moneycomehere.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,7 @@ public class ShowUserActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     @Test

@@ -2,8 +2,7 @@ package com.ixdalia.moneycomehere.ui.updateEmail;
 
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
-import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
 
 import org.junit.Before;
@@ -13,8 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,7 @@ public class UpdateEmailTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     @Test
@@ -47,7 +46,7 @@ public class UpdateEmailTest {
         assertEquals("139****0501", validate.validatemobileEtMobile.getText().toString());
         click(validate.validateemailBtnGetcode);
         assertTrue(TestServer.await(() -> sentTexts.get("mail0501@example.com") != null));
-        validate.validateemailEtCode.setText(Accounts.sentCode("mail0501@example.com"));
+        validate.validateemailEtCode.setText(TestServer.sentCode("mail0501@example.com"));
         click(validate.validateemailBtnNext);
         assertTrue(TestServer.await(() -> shadowOf(validate).peekNextStartedActivity() != null));
 

@@ -5,8 +5,7 @@ import android.content.Intent;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
-import com.ixdalia.moneycomehere.ui.login.Accounts;
+import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
 import com.ixdalia.moneycomehere.util.EncryptUtils;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
@@ -18,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,7 @@ public class UpdateMobileTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        token = LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        token = TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     @Test
@@ -48,11 +47,11 @@ public class UpdateMobileTest {
         String registerText = sentTexts.get(PHONE);
         click(old.validatemobileBtnGetcode);
         assertTrue(TestServer.await(() -> !registerText.equals(sentTexts.get(PHONE))));
-        old.validatemobileEtCode.setText("000000".equals(Accounts.sentCode(PHONE)) ? "111111" : "000000");
+        old.validatemobileEtCode.setText("000000".equals(TestServer.sentCode(PHONE)) ? "111111" : "000000");
         click(old.validatemobileBtnNext);
         assertTrue(TestServer.await(() -> "验证码错误".equals(lastToast())));
         assertEquals(null, shadowOf(old).getNextStartedActivity());
-        old.validatemobileEtCode.setText(Accounts.sentCode(PHONE));
+        old.validatemobileEtCode.setText(TestServer.sentCode(PHONE));
         click(old.validatemobileBtnNext);
         assertTrue(TestServer.await(() -> shadowOf(old).peekNextStartedActivity() != null));
 
@@ -64,7 +63,7 @@ public class UpdateMobileTest {
         activity.updatenewmobileEtMobile.setText(NEW_PHONE);
         click(activity.validatemobileBtnGetcode);
         assertTrue(TestServer.await(() -> sentTexts.get(NEW_PHONE) != null));
-        activity.validatemobileEtCode.setText(Accounts.sentCode(NEW_PHONE));
+        activity.validatemobileEtCode.setText(TestServer.sentCode(NEW_PHONE));
         click(activity.updatenewmobileBtnSave);
         assertTrue(TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(SecuritySettingActivity.class.getName(),
@@ -72,7 +71,7 @@ public class UpdateMobileTest {
         assertEquals(NEW_PHONE, PrefsUtil.getString(activity, PrefKeys.CURRENT_USER));
         assertEquals(token, PrefsUtil.getString(activity, PrefKeys.KEY_ACCESS_TOKEN));
         // The new number logs in with the same password.
-        assertNotNull(LoanTestUser.post("login", "{\"username\":\"" + NEW_PHONE + "\",\"password\":\""
+        assertNotNull(TestServer.post("login", "{\"username\":\"" + NEW_PHONE + "\",\"password\":\""
                 + EncryptUtils.encrypt(NEW_PHONE + EncryptUtils.encrypt("abc123")) + "\"}")
                 .getAsJsonObject("result").get("token"));
     }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.ui.showUser.ShowUserActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 
@@ -16,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,7 @@ public class UpdateNickNameActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     @Test

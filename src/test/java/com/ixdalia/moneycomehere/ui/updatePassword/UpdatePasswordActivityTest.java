@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
 import com.ixdalia.moneycomehere.ui.common.UpdatePassWordSuccessActivity;
-import com.ixdalia.moneycomehere.ui.iLoans.LoanTestUser;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.util.EncryptUtils;
 
@@ -18,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixdalia.moneycomehere.ui.login.Accounts.click;
-import static com.ixdalia.moneycomehere.ui.login.Accounts.lastToast;
+import static com.ixdalia.moneycomehere.Screens.click;
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,7 @@ public class UpdatePasswordActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        LoanTestUser.signIn(RuntimeEnvironment.getApplication(), PHONE);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), PHONE);
         activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
     }
 
@@ -46,7 +45,7 @@ public class UpdatePasswordActivityTest {
     }
 
     private static String login(String password) throws Exception {
-        JsonObject reply = LoanTestUser.post("login", "{\"username\":\"" + PHONE + "\",\"password\":\""
+        JsonObject reply = TestServer.post("login", "{\"username\":\"" + PHONE + "\",\"password\":\""
                 + EncryptUtils.encrypt(PHONE + EncryptUtils.encrypt(password)) + "\"}");
         return reply.get("code").getAsString();
     }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
@@ -27,12 +26,7 @@ import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
 import com.ixdalia.moneycomehere.ui.showUser.ShowUserActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Scanner;
 import java.util.stream.Collectors;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -85,16 +79,7 @@ public class MineFragmentTest {
 
     /** Posts one call to the server as the logged-in user (the back office's view of the account). */
     private JsonObject post(String method, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(PrefKeys.BASE_URL + method).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("at", PrefsUtil.getString(app, PrefKeys.KEY_ACCESS_TOKEN));
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(conn.getInputStream(), "UTF-8")) {
-            return new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject();
-        }
+        return TestServer.post(method, body, PrefsUtil.getString(app, PrefKeys.KEY_ACCESS_TOKEN));
     }
 
     private long lastLoanId() throws Exception {
