@@ -150,7 +150,8 @@ public class ShareAction {
 
     /**
      * Sends the text and link to the platform's app and reports the outcome to the callback: an
-     * error when the app is not installed or cannot be started, a result once it is started.
+     * error when the app is not installed or cannot be started; once the app returns, through
+     * UMShareAPI.onActivityResult, a result, or a cancel when the user backed out.
      */
     public void share() {
         if (!UMShareAPI.get(activity).isInstall(activity, platform)) {
@@ -176,15 +177,13 @@ public class ShareAction {
             }
         }
         try {
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, UMShareAPI.REQUEST_SHARE);
         } catch (ActivityNotFoundException e) {
             if (callback != null) {
                 callback.onError(platform, e);
             }
             return;
         }
-        if (callback != null) {
-            callback.onResult(platform);
-        }
+        UMShareAPI.get(activity).pending(platform, callback);
     }
 }

@@ -28,7 +28,14 @@ public class UMShareAPI {
         PACKAGES.put(SHARE_MEDIA.QZONE, "com.tencent.mobileqq");
     }
 
+    /** The request code of the platform's app started for a share. */
+    static final int REQUEST_SHARE = 0x5a4e;
+
     private static UMShareAPI instance;
+
+    private SHARE_MEDIA sharing;
+
+    private UMShareListener sharingListener;
 
     private UMShareAPI() {
     }
@@ -58,10 +65,25 @@ public class UMShareAPI {
         }
     }
 
+    void pending(SHARE_MEDIA platform, UMShareListener listener) {
+        sharing = platform;
+        sharingListener = listener;
+    }
+
     /**
-     * Takes the result of an activity started for a share. This stand-in starts none for a result,
-     * so there is nothing to finish.
+     * Takes the result of the platform's app started for a share and reports it to the share's
+     * callback: a cancel when the user backed out, a result otherwise.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_SHARE || sharingListener == null) {
+            return;
+        }
+        UMShareListener listener = sharingListener;
+        sharingListener = null;
+        if (resultCode == Activity.RESULT_CANCELED) {
+            listener.onCancel(sharing);
+        } else {
+            listener.onResult(sharing);
+        }
     }
 }

@@ -19,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -82,13 +82,13 @@ public class BeforeLoanTrialCalculateActivityTest {
     public void amountChecksRunInOrder() {
         amount.setText("1000.123");
         click(calculate);
-        assertEquals(activity.getString(R.string.error_bigdecimal_format), toastText());
+        assertEquals(activity.getString(R.string.error_bigdecimal_format), lastToast());
         amount.setText("999.99");
         click(calculate);
-        assertEquals(activity.getString(R.string.error_loanCount_format), toastText());
+        assertEquals(activity.getString(R.string.error_loanCount_format), lastToast());
         amount.setText("1000001");
         click(calculate);
-        assertEquals(activity.getString(R.string.error_loanCount_format), toastText());
+        assertEquals(activity.getString(R.string.error_loanCount_format), lastToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(list.getAdapter());
     }
@@ -114,7 +114,7 @@ public class BeforeLoanTrialCalculateActivityTest {
 
         amount.setText("");
         pull();
-        assertEquals(activity.getString(R.string.error_loanCount_null), toastText());
+        assertEquals(activity.getString(R.string.error_loanCount_null), lastToast());
         closesSoon();
     }
 
@@ -141,10 +141,5 @@ public class BeforeLoanTrialCalculateActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.common_tip_dialog_title))
-                .getText().toString();
     }
 }

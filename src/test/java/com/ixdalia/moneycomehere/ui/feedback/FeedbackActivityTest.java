@@ -2,7 +2,6 @@ package com.ixdalia.moneycomehere.ui.feedback;
 
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
@@ -12,8 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +30,6 @@ public class FeedbackActivityTest {
         activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         content = (EditText) activity.findViewById(R.id.suggest_et_content);
         submit = (Button) activity.findViewById(R.id.suggest_btn_submit);
-    }
-
-    private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.common_tip_dialog_title)).getText().toString();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.ixdalia.moneycomehere.ui.home;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.PrefKeys;
@@ -20,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,11 +53,6 @@ public class HomeActivityTest {
             }
         }
         return shown;
-    }
-
-    private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.common_tip_dialog_title)).getText().toString();
     }
 
     @Test

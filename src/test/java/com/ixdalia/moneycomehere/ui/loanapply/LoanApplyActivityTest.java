@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -130,22 +130,22 @@ public class LoanApplyActivityTest {
         assertTrue(submit.isEnabled());
 
         click(submit);
-        assertEquals(activity.getString(R.string.error_name_format), toastText());
+        assertEquals(activity.getString(R.string.error_name_format), lastToast());
         edit(R.id.apply_et_name).setText("张三");
         click(submit);
-        assertEquals(activity.getString(R.string.error_phone_format), toastText());
+        assertEquals(activity.getString(R.string.error_phone_format), lastToast());
         edit(R.id.apply_et_phone).setText("13977080002");
         click(submit);
-        assertEquals(activity.getString(R.string.error_age_format), toastText());
+        assertEquals(activity.getString(R.string.error_age_format), lastToast());
         edit(R.id.apply_et_age).setText("61");
         click(submit);
-        assertEquals(activity.getString(R.string.error_age_format), toastText());
+        assertEquals(activity.getString(R.string.error_age_format), lastToast());
         edit(R.id.apply_et_age).setText("18");
         click(submit);
-        assertEquals(activity.getString(R.string.error_bigdecimal_format), toastText());
+        assertEquals(activity.getString(R.string.error_bigdecimal_format), lastToast());
         edit(R.id.apply_et_money).setText("999");
         click(submit);
-        assertEquals(activity.getString(R.string.error_loanCount_format), toastText());
+        assertEquals(activity.getString(R.string.error_loanCount_format), lastToast());
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
         // The age field keeps digits only and an empty field disables submit, so the age parsed
         // before the checks is always a number (text put in as a keyboard or a paste puts it).
@@ -179,10 +179,5 @@ public class LoanApplyActivityTest {
             }
         }
         return null;
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.common_tip_dialog_title))
-                .getText().toString();
     }
 }

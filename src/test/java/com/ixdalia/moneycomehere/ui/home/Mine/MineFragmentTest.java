@@ -1,5 +1,6 @@
 package com.ixdalia.moneycomehere.ui.home.Mine;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -42,8 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,11 +184,6 @@ public class MineFragmentTest {
         assertEquals(FeedbackActivity.class.getName(), startedFrom(home, R.id.mine_relative_suggestion));
     }
 
-    private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.common_tip_dialog_title)).getText().toString();
-    }
-
     private static ShadowAlertDialog openBoard(HomeActivity home) {
         home.findViewById(R.id.mine_linear_recommend).performClick();
         shadowOf(home.getMainLooper()).idle();
@@ -222,6 +218,11 @@ public class MineFragmentTest {
         Intent sent = shadowOf(home).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(home.getString(R.string.content_description)));
+        shadowOf(home).receiveResult(sent, Activity.RESULT_OK, null);
         assertEquals(home.getString(R.string.share_success), lastToast());
+        // Backing out of WeChat cancels the share.
+        openBoard(home).clickOnItem(0);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(home.getString(R.string.share_cancel), lastToast());
     }
 }
