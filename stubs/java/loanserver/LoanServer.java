@@ -3,8 +3,8 @@
  * the JDK's HTTP server. Every call of the app is POST /<methodName> with the params map as a JSON
  * body and the session token in header "at"; the reply is {"code", "message", "result"} ("0000" =
  * success, "1001" = refused with a Chinese message, HTTP 401 without a valid token). State lives
- * in memory: one instance is one world. The SMS and mail texts it would send are printed to
- * System.out and kept in sentTexts, its stand-in for the SMS and mail gateways. GET
+ * in memory: one instance is one world. The SMS texts it would send are printed to
+ * System.out and kept in sentTexts, its stand-in for the SMS gateway. GET
  * /apk/moneycomehere.apk serves a small placeholder file, which the app's package check rejects.
  */
 package loanserver;
@@ -70,7 +70,7 @@ public class LoanServer {
     }
 
     /**
-     * Last text "sent" to each phone number or mail address, keyed by the recipient; a test reads
+     * Last text "sent" to each phone number, keyed by the recipient; a test reads
      * the code from it as a user reads it on the phone.
      */
     public final Map<String, String> sentTexts = new ConcurrentHashMap<>();
@@ -296,18 +296,18 @@ public class LoanServer {
             if (u.email.isEmpty()) {
                 throw new Refusal("尚未绑定邮箱");
             }
-            sendCode(u.email, FOR_EMAIL);
+            sendCode(u.mobile, FOR_EMAIL);
             return null;
         });
         on("validateEmailVerifiCode", true, (b, u) -> {
-            checkCode(u.email, FOR_EMAIL, str(b, "verifiCode"), false);
+            checkCode(u.mobile, FOR_EMAIL, str(b, "verifiCode"), false);
             return null;
         });
-        // Binding a first address needs no code; changing a bound one needs the code sent to it.
+        // Binding a first address needs no code; changing a bound one needs the code sent to the mobile.
         on("updateEmail", true, (b, u) -> {
             String email = required(b, "email", "请输入邮箱");
             if (!u.email.isEmpty()) {
-                checkCode(u.email, FOR_EMAIL, str(b, "verifiCode"), true);
+                checkCode(u.mobile, FOR_EMAIL, str(b, "verifiCode"), true);
             }
             u.email = email;
             return null;
@@ -558,7 +558,7 @@ public class LoanServer {
         codes.put(purpose + "|" + recipient, code);
         String text = "您的验证码是" + code + "，用于" + purpose + "，请勿告诉他人。";
         sentTexts.put(recipient, text);
-        System.out.println("[loanserver] " + (recipient.contains("@") ? "mail" : "SMS") + " to " + recipient + ": " + text);
+        System.out.println("[loanserver] SMS to " + recipient + ": " + text);
     }
 
     private void checkCode(String recipient, String purpose, String code, boolean use) throws Refusal {

@@ -97,6 +97,9 @@ public class LoanDetailActivityTest {
         assertEquals("", text(detail, R.id.iloan_detail_overdueShouldRepayAmount));
         assertEquals("10000.00元", text(detail, R.id.iloan_detail_allMoney));
         assertEquals("13944.00元", text(detail, R.id.iloan_detail_repayAmountTotal));
+        // The whole plan's repayment over all terms, labelled as such, not as what is repaid so far.
+        View total = detail.findViewById(R.id.iloan_detail_repayAmountTotal);
+        assertEquals("还款总额", ((TextView) ((android.view.ViewGroup) total.getParent()).getChildAt(0)).getText().toString());
         assertEquals("" + yesterday.get(Calendar.DAY_OF_MONTH), text(detail, R.id.iloan_detail_repaymentDay));
         assertEquals("2/12", text(detail, R.id.iloan_detail_alreadyRepayTerm));
         assertEquals("", text(detail, R.id.iloan_detail_settleDate));

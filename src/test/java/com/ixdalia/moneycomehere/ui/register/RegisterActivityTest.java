@@ -24,6 +24,7 @@ import static com.ixdalia.moneycomehere.Screens.click;
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,12 @@ public class RegisterActivityTest {
         activity.mCode.setText("zz");
         click(activity.mRegister);
         assertEquals(activity.getString(R.string.register_activity_toast_enter_code_wrong), lastToast());
+        // The link under the button shows a new code, as its text says.
+        android.widget.TextView again = activity.findViewById(R.id.register_bt_break);
+        assertEquals("看不清？换一张", again.getText().toString());
+        String shown = activity.registerTvGetcode.getText().toString();
+        click(again);
+        assertNotEquals(shown, activity.registerTvGetcode.getText().toString());
 
         // Nickname, then phone, are refused by the server when taken.
         TestServer.register("reg02taken", "13955200003", "abc123");

@@ -16,6 +16,7 @@ import static com.ixdalia.moneycomehere.Screens.click;
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class UpdateEmailTest {
     }
 
     @Test
-    public void bindsThenChangesWithACodeSentToTheBoundAddress() throws Exception {
+    public void bindsThenChangesWithACodeSentToTheBoundMobile() throws Exception {
         java.util.Map<String, String> sentTexts = TestServer.start().sentTexts;
         BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class).setup().get();
         bind.bindemailEtName.setText("mail0501@");
@@ -44,9 +45,11 @@ public class UpdateEmailTest {
 
         ValidateVerifiCodeActivity validate = Robolectric.buildActivity(ValidateVerifiCodeActivity.class).setup().get();
         assertEquals("139****0501", validate.validatemobileEtMobile.getText().toString());
+        sentTexts.remove(PHONE);
         click(validate.validateemailBtnGetcode);
-        assertTrue(TestServer.await(() -> sentTexts.get("mail0501@example.com") != null));
-        validate.validateemailEtCode.setText(TestServer.sentCode("mail0501@example.com"));
+        assertTrue(TestServer.await(() -> sentTexts.get(PHONE) != null));
+        assertNull(sentTexts.get("mail0501@example.com"));
+        validate.validateemailEtCode.setText(TestServer.sentCode(PHONE));
         click(validate.validateemailBtnNext);
         assertTrue(TestServer.await(() -> shadowOf(validate).peekNextStartedActivity() != null));
 
