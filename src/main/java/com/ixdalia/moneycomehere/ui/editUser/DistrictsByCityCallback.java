@@ -30,6 +30,9 @@ class DistrictsByCityCallback extends ApiCallback<ResponseResult<ResponseResultC
         ((EditUserActivity)presenter.view).dismissLoading();
         super.handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        if (result == null) {
+            return;
+        }
         // Only an exact match with SUCCESS_CODE counts as success. Any other code sends the server
         // message to the error display.
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {

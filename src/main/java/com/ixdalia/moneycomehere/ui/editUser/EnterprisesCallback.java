@@ -30,6 +30,9 @@ class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultColle
         ((EditUserActivity)presenter.view).dismissLoading();
         super.handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        if (result == null) {
+            return;
+        }
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
             presenter.view.showSaveResult(result.getResult());
         }else {

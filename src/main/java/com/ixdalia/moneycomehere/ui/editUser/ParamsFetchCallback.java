@@ -31,6 +31,9 @@ class ParamsFetchCallback
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        if (result == null) {
+            return;
+        }
         // Any code other than AppConstants.SUCCESS_CODE is shown through showCitiesError with
         // the server message.
         if (result.getCode()

@@ -34,7 +34,9 @@ class ParamsListCallback
         // handleResponse first.
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
         handleResponse(response);
-        // A missing body makes this dereference throw, since the result is not checked for null.
+        if (result == null) {
+            return;
+        }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
             presenter.view.showEducations(result.getResult());

@@ -31,8 +31,9 @@ class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollec
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
-        // The body is dereferenced without a null check, so a reply with no body throws here after
-        // loading is dismissed.
+        if (result == null) {
+            return;
+        }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
             presenter.view.showProfile(result.getResult());

@@ -31,7 +31,9 @@ class ParamsQueryCallback extends
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
-        // The body is assumed non-null; an empty reply would throw before either view method runs.
+        if (result == null) {
+            return;
+        }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
             presenter.view.showDistricts(result.getResult());

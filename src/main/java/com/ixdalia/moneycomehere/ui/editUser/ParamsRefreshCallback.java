@@ -33,6 +33,9 @@ class ParamsRefreshCallback extends
         handleResponse(response);
 
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        if (result == null) {
+            return;
+        }
         // A non-success code shows the marriage error with the server message instead of replacing
         // the list.
         if (result.getCode()

@@ -31,6 +31,9 @@ class ParamsUpdateCallback extends
         handleResponse(response);
 
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        if (result == null) {
+            return;
+        }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
             // This reads response.body() again rather than result, which is the same object

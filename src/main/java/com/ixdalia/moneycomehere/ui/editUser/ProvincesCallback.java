@@ -30,6 +30,9 @@ class ProvincesCallback extends ApiCallback<ResponseResult<ResponseResultCollect
             ((EditUserActivity)presenter.view).dismissLoading();
             super.handleResponse(response);
             ResponseResult<ResponseResultCollection<Param>> result = response.body();
+            if (result == null) {
+                return;
+            }
             // A success code with a null result is routed to the error display instead of
             // showProvinces.
             if (result.getCode().equals(AppConstants.SUCCESS_CODE) && null != result.getResult()) {

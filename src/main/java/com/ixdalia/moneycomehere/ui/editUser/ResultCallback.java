@@ -28,6 +28,9 @@ class ResultCallback extends ApiCallback<ResponseResult> {
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
         ResponseResult result = response.body();
+        if (result == null) {
+            return;
+        }
         // Only a code equal to AppConstants.SUCCESS_CODE counts as saved; any other code goes to
         // onSaveError.
         if (result.getCode()

@@ -29,6 +29,9 @@ class TypesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<
             ((EditUserActivity)presenter.view).dismissLoading();
             super.handleResponse(response);
             ResponseResult<ResponseResultCollection<Param>> result = response.body();
+            if (result == null) {
+                return;
+            }
             if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
                 presenter.view.showTypes(result.getResult());
             }else {

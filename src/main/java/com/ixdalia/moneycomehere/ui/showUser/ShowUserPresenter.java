@@ -36,6 +36,7 @@ public class ShowUserPresenter implements ShowUserContract.Presenter {
         if(view instanceof ShowUserActivity){
             if (((ShowUserActivity)view).isNetworkUnavailable((Context)view)) {
                 ToastUtils.showToast((Context)view, R.string.neworkerror);
+                view.onReload();
                 return;
             } else {
                 ((ShowUserActivity)view).showLoading();
@@ -43,7 +44,7 @@ public class ShowUserPresenter implements ShowUserContract.Presenter {
         }
         if(view instanceof SecuritySettingActivity){
             if (((SecuritySettingActivity)view).isNetworkUnavailable((Context)view)) {
-                ToastUtils.showToast((Context)view, R.string.neworkerror);
+                view.showMessage(((Context)view).getString(R.string.neworkerror));
                 return;
             } else {
                 ((SecuritySettingActivity)view).showLoading();

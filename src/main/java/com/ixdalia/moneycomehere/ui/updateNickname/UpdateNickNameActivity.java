@@ -31,6 +31,7 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
     @Bind(R.id.nickname_btn_save)
     Button nicknameBtnSave;
     private NicknamePresenterImpl presenter;
+    private String nickname;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
     @OnClick(R.id.nickname_btn_save)
     public void onClick() {
         // The trimmed text is both checked and sent, so surrounding spaces never reach the server.
-        String nickname = TextUtil.getTrimmedText(nicknameEtName);
+        nickname = TextUtil.getTrimmedText(nicknameEtName);
         if (ValidateUtils.isInvalidNickName(nickname)) {
             ToastUtils.showToast(this, R.string.error_nickname_format);
         } else {
@@ -80,10 +81,9 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
 
     @Override
     public void bindTitleBarViews() {
-        // Runs on success: it reads the field again for the stored nickname, so the saved value is
-        // whatever the input holds at reply time.
+        // Runs on success: it stores the nickname that was sent.
         ToastUtils.showToast(this, R.string.nickname_update_success, true);
-        PrefsUtil.putString(this, AppConstants.PREF_NICKNAME, TextUtil.getTrimmedText(nicknameEtName));
+        PrefsUtil.putString(this, AppConstants.PREF_NICKNAME, nickname);
         // finish() comes after the store, so the saved nickname is in place before the screen
         // closes.
         finish();

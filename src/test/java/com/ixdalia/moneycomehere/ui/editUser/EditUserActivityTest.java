@@ -1,6 +1,7 @@
 package com.ixdalia.moneycomehere.ui.editUser;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,9 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import okhttp3.ResponseBody;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import static com.ixdalia.moneycomehere.Screens.click;
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -134,5 +140,22 @@ public class EditUserActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("", PrefsUtil.getString(activity, AppConstants.PROVINCE_NAME));
         assertEquals("", PrefsUtil.getString(activity, AppConstants.ONE_LEVEL_INDUSTRY_NAME));
+    }
+
+    @Test
+    public void anErrorStatusOnAnyListOrTheSaveShowsTheErrorAndLeavesTheScreenAsItIs() {
+        activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        EditUserPresenter presenter = new EditUserPresenter(activity);
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (Callback callback : new Callback[] {new ProvincesCallback(presenter), new ParamsRefreshCallback(presenter),
+                new ParamsUpdateCallback(presenter), new ParamsListCallback(presenter), new ParamsFetchCallback(presenter),
+                new ParamsQueryCallback(presenter), new DistrictsByCityCallback(presenter), new EnterprisesCallback(presenter),
+                new ProfileCallback(presenter), new TypesCallback(presenter), new ParamsLoadCallback(presenter),
+                new ResultCallback(presenter)}) {
+            callback.onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+            assertEquals(activity.getString(R.string.HTTP_INTERNAL_ERROR), lastToast());
+        }
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -48,4 +48,15 @@ public class UpdateNickNameActivityTest {
         TextView name = user.findViewById(R.id.user_name);
         assertTrue(TestServer.await(() -> "新昵称0301".equals(name.getText().toString())));
     }
+
+    @Test
+    public void storesTheNicknameItSentThoughTheFieldChangedBeforeTheReply() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13955300302");
+        UpdateNickNameActivity activity = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
+        activity.nicknameEtName.setText("新昵称0302");
+        click(activity.nicknameBtnSave);
+        activity.nicknameEtName.setText("新昵称0303");
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertEquals("新昵称0302", PrefsUtil.getString(activity, AppConstants.PREF_NICKNAME));
+    }
 }
