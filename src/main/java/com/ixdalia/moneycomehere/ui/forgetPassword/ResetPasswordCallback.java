@@ -1,6 +1,7 @@
 package com.ixdalia.moneycomehere.ui.forgetPassword;
 
 import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.ResponseResult;
 
 import retrofit2.Call;
@@ -34,10 +35,11 @@ class ResetPasswordCallback implements Callback<ResponseResult> {
     }
 
     /**
-     * Transport failures only close the loading dialog.
+     * Transport failures close the loading dialog and show the service error.
      */
     @Override
     public void onFailure(Call<ResponseResult> call, Throwable t) {
         ((ResetPasswordActivity) presenter.view).dismissLoading();
+        presenter.view.onResetFailure(((ResetPasswordActivity) presenter.view).getString(R.string.service_error));
     }
 }

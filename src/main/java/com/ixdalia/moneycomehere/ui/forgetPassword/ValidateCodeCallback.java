@@ -24,8 +24,10 @@ class ValidateCodeCallback extends ApiCallback<ResponseResult> {
         ((ForgetPasswordActivity) presenter.view).dismissLoading();
         super.handleResponse(response);
         ResponseResult responseResult = response.body();
-        // A body without a code field would throw here.
-        if (responseResult.getCode().equals(AppConstants.SUCCESS_CODE)) {
+        if (responseResult == null) {
+            return;
+        }
+        if (AppConstants.SUCCESS_CODE.equals(responseResult.getCode())) {
             presenter.view.showTitleBar();
         } else {
             presenter.view.onValidateCodeFailure(responseResult.getMessage());

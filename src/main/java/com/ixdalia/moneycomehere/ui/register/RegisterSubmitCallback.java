@@ -40,6 +40,9 @@ class RegisterSubmitCallback extends ApiCallback<ResponseResult<User>> {
         // ApiCallback's handleResponse runs before the body is read.
         handleResponse(response);
         ResponseResult<User> registerResult = response.body();
+        if (registerResult == null) {
+            return;
+        }
         // Only an exact match with AppConstants.SUCCESS_CODE counts as success. Any other code
         // shows getMessage as a hint.
         if (registerResult.getCode().equals(AppConstants.SUCCESS_CODE)) {

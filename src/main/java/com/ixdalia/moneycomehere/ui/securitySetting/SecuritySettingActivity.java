@@ -155,6 +155,9 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
 
     @Override
     public void showUserInfo(User user) {
+        if (isFinishing()) {
+            return;
+        }
         // Ends the refresh animation before filling fields, so it stops even if a later line
         // throws.
         refresh.refreshComplete();

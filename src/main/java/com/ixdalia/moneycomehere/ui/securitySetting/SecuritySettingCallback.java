@@ -30,7 +30,7 @@ class SecuritySettingCallback extends ApiCallback<ResponseResult> {
 
     @Override
     public void onFailure(Call<ResponseResult> call, Throwable t) {
-        // The failure path dismisses no loading indicator.
+        ((SecuritySettingActivity)presenter.view2).dismissLoading();
         super.onFailure(call, t);
         presenter.view2.bindTitleBarViews();
     }

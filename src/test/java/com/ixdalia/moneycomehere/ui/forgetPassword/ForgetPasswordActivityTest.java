@@ -17,10 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import static com.ixdalia.moneycomehere.Screens.click;
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +117,21 @@ public class ForgetPasswordActivityTest {
         reset.newConfirmPassword.setText("new");
         click(reset.mResetButton);
         assertEquals(reset.getString(R.string.reset_word_rules), lastToast());
+    }
+
+    @Test
+    public void anErrorStatusOrNoReplyGivesTheSendButtonBackAndOpensNothing() {
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ForgetPasswordPresenter presenter = new ForgetPasswordPresenter(forget);
+        forget.mSendVerifiCodeButton.setEnabled(false);
+        new SendCodeCallback(presenter).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertTrue(forget.mSendVerifiCodeButton.isEnabled());
+        forget.mSendVerifiCodeButton.setEnabled(false);
+        new SendCodeCallback(presenter).onFailure(null, new java.io.IOException("timeout"));
+        assertTrue(forget.mSendVerifiCodeButton.isEnabled());
+        assertEquals(forget.getString(R.string.service_error), lastToast());
+        new ValidateCodeCallback(presenter).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(forget.getString(R.string.HTTP_INTERNAL_ERROR), lastToast());
+        assertNull(shadowOf(forget).getNextStartedActivity());
     }
 }

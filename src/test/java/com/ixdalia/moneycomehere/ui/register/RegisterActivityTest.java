@@ -20,12 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import static com.ixdalia.moneycomehere.Screens.click;
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +149,16 @@ public class RegisterActivityTest {
             assertEquals(titles[i], page.getStringExtra(StrategyActivity.EXTRA_ACTIVITY_TITLE_INFO));
             assertNotNull(page.getStringExtra(StrategyActivity.EXTRA_WEBVIEW_LOAD_URL));
         }
+    }
+
+    @Test
+    public void anErrorStatusOnSubmitShowsTheErrorAndStays() {
+        Intent step2 = new Intent().putExtra("nickName", "reg09").putExtra("mobile", "13955200009")
+                .putExtra("loginPassword", "abc123");
+        RegisterSubmitActivity submit = Robolectric.buildActivity(RegisterSubmitActivity.class, step2).setup().get();
+        new RegisterSubmitCallback(new SubmitPresenter(submit), "13955200009").onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(submit.getString(R.string.HTTP_INTERNAL_ERROR), lastToast());
+        assertNull(shadowOf(submit).getNextStartedActivity());
+        assertFalse(submit.isFinishing());
     }
 }

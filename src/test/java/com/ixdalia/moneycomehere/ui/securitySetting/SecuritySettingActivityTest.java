@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,5 +82,17 @@ public class SecuritySettingActivityTest {
         Robolectric.buildActivity(LoginActivity.class, login).setup();
         assertEquals("", PrefsUtil.getString(activity, PrefKeys.KEY_ACCESS_TOKEN));
         assertEquals("", PrefsUtil.getString(activity, PrefKeys.CURRENT_USER));
+    }
+
+    @Test
+    public void leavingBeforeTheAccountArrivesEndsQuietly() throws Exception {
+        ActivityController<SecuritySettingActivity> screen = Robolectric.buildActivity(SecuritySettingActivity.class).setup();
+        activity = screen.get();
+        assertTrue(TestServer.await(() -> "139****0201".equals(activity.securityTvPhone.getText().toString())));
+        activity.refresh(activity.refresh);
+        activity.finish();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.await(() -> System.currentTimeMillis() > end);
     }
 }
