@@ -18,6 +18,7 @@ import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
 import com.ixdalia.moneycomehere.support.gesture.widget.GestureLockView;
+import com.ixdalia.moneycomehere.support.gesture.widget.LockIndicator;
 import com.ixdalia.moneycomehere.Screens;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
@@ -59,6 +60,15 @@ public class GestureTest {
         MoneyComeHereApplication.needRefreshUserInfo = false;
         MoneyComeHereApplication.getInstance().setForeground(true);
         PrefsUtil.putString(app, PrefKeys.CURRENT_USER, PHONE);
+    }
+
+    /** The small pattern indicator takes its size in a layout even without its point images. */
+    @Test
+    public void lockIndicatorMeasuresWithoutImages() {
+        LockIndicator indicator = new LockIndicator(app, null);
+        indicator.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        assertEquals(60, indicator.getMeasuredWidth());
     }
 
     /** Draws through the points (1-9) with the finger: down on the first, moves over the rest, up. */

@@ -96,6 +96,8 @@ public class LockIndicator extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (selectedDrawable != null) {
             setMeasuredDimension(rows * cellHeight + gapY * (rows - 1), cols * cellWidth + gapX * (cols - 1));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
