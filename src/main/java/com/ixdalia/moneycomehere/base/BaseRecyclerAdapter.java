@@ -76,7 +76,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter
     }
 
     public void addItem(T item, int position) {
-        items.add(item);
+        items.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
+import com.ixdalia.moneycomehere.entity.Param;
 import com.ixdalia.moneycomehere.ui.common.LoanApplySuccessActivity;
 import com.ixdalia.moneycomehere.util.AppManager;
 
@@ -27,9 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +159,16 @@ public class LoanApplyActivityTest {
         age.getText().append("a b");
         assertEquals("", age.getText().toString());
         assertFalse(submit.isEnabled());
+    }
+
+    /** A city added at the top of the list is the one the list shows first. */
+    @Test
+    public void cityAddedAtAPositionIsShownThere() {
+        Param shown = new Param();
+        Param added = new Param();
+        CityAdapter adapter = new CityAdapter(activity, new ArrayList<>(Arrays.asList(shown)));
+        adapter.addItem(added, 0);
+        assertSame(added, adapter.getItem(0));
     }
 
     /** Clicks, then lets the main looper re-arm ButterKnife's debounced clicks. */
