@@ -104,6 +104,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
             Drawable rigthDrawable = getResources().getDrawable(resourceId);
             if(rigthDrawable != null){
                 rigthDrawable.setBounds(0, 0, rigthDrawable.getMinimumWidth(), rigthDrawable.getMinimumHeight());
+                editView.setCompoundDrawables(null, null, rigthDrawable, null);
                 editView.setOnClickListener(listener);
                 editView.setVisibility(View.VISIBLE);
             }

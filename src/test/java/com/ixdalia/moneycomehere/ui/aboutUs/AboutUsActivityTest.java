@@ -2,11 +2,13 @@ package com.ixdalia.moneycomehere.ui.aboutUs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
+import com.ixdalia.moneycomehere.base.BaseTitleBarActivity;
 import com.ixdalia.moneycomehere.ui.home.HomeActivity;
 import com.ixdalia.moneycomehere.ui.strategy.StrategyActivity;
 
@@ -17,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +62,16 @@ public class AboutUsActivityTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + AppConstants.SERVICE_PHONE, call.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    /** An icon given to the title bar's right view is shown there. */
+    @Test
+    public void titleBarShowsRightIcon() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        Method setRightIcon = BaseTitleBarActivity.class.getDeclaredMethod("setRightIcon", int.class, View.OnClickListener.class);
+        setRightIcon.setAccessible(true);
+        setRightIcon.invoke(about, R.mipmap.icon_logo, null);
+        TextView edit = (TextView) about.findViewById(R.id.common_iv_edit);
+        assertNotNull(edit.getCompoundDrawables()[2]);
     }
 }
