@@ -107,7 +107,7 @@ public class CommonTreatyFragment extends Fragment {
             int currentapiVersion = Build.VERSION.SDK_INT;
             // Removes this built-in interface name so pages cannot reach it.
             if (currentapiVersion > 11) {
-                webView.removeJavascriptInterface("searchBoxJavaBredge_");
+                webView.removeJavascriptInterface("searchBoxJavaBridge_");
             }
             // Added only from API 17, where only @JavascriptInterface methods are exposed to
             // scripts.
