@@ -94,6 +94,7 @@ public class UpdateService extends Service {
 
         executor = Executors.newFixedThreadPool(2);
         executor.execute(new DownloadTask());
+        executor.shutdown();
 
         return super.onStartCommand(intent, flags, startId);
 
@@ -136,7 +137,7 @@ public class UpdateService extends Service {
             while ((readSize = in.read(buffer)) > 0) {
                 out.write(buffer, 0, readSize);
                 downloadSize += readSize;
-                if (count == 0 || (int) (downloadSize * 100 / updateTotalSize) - 10 > count) {
+                if (updateTotalSize > 0 && (count == 0 || (int) (downloadSize * 100 / updateTotalSize) - 10 > count)) {
                     count += 10;
                     notification = notificationBuilder.setContentTitle(getResources().getString(R.string.loading)).setContentText((int) (downloadSize * 100 / updateTotalSize) + "%").setContentIntent(pendingIntent).build();
                     notificationManager.notify(0, notification);
@@ -189,6 +190,8 @@ public class UpdateService extends Service {
                         throw new Exception("fail!");
                     }
                     handler.sendMessage(message);
+                } else {
+                    throw new Exception("fail!");
                 }
 
             } catch (Exception e) {
