@@ -39,16 +39,17 @@ public class Toast {
                 break;
         }
 
-        // The view is inflated only once, from the first context passed in; later calls just
-        // change its text.
+        // The view is inflated only once, from the application context, so no screen is kept;
+        // later calls just change its text.
         if (toast != null) {
             text.setText(str);
         } else {
-            View layout = LayoutInflater.from(ctx).inflate(R.layout.layout_toast_dialog, null);
+            View layout = LayoutInflater.from(ctx.getApplicationContext()).inflate(R.layout.layout_toast_dialog, null);
 
             text = (TextView) layout.findViewById(R.id.common_tip_dialog_title);
             text.setText(str);
-            toast = new android.widget.Toast(ctx);
+            toast = new android.widget.Toast(ctx.getApplicationContext());
+            toast.setDuration(android.widget.Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 8, 4);
             toast.setView(layout);
         }
