@@ -17,7 +17,8 @@ import com.ixdalia.moneycomehere.R;
 public class CustomTipDialog extends Dialog{
 
 	/**
-	 * One dialog is shared across calls; it is rebuilt only when the context changes.
+	 * One dialog is shared across calls; it is rebuilt when the context changes or once it is
+	 * dismissed.
 	 */
 	private static CustomTipDialog customTipDialog;
 	private static Context previousContext;
@@ -50,6 +51,16 @@ public class CustomTipDialog extends Dialog{
 
 	public static CustomTipDialog getCustomTipDialog() {
 		return customTipDialog;
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		// A dismissed dialog is no longer shared, so it does not keep its screen alive.
+		if(customTipDialog==this){
+			customTipDialog=null;
+			previousContext=null;
+		}
 	}
 
 	public static class Builder {

@@ -68,13 +68,16 @@ public class CustomToastDialog{
 	}
 
 	/**
-	 * Clears dialog and context, so the next create builds a new dialog.
+	 * Clears dialog, views and context, so the next create builds a new dialog.
 	 */
 	public void dismiss(){
 		if(dialog!=null){
 			dialog.dismiss();
 			mContext=null;
 			dialog=null;
+			inflater=null;
+			titleview=null;
+			layout=null;
 		}
 	}
 }
