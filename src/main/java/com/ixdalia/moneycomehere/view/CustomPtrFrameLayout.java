@@ -66,6 +66,8 @@ public class CustomPtrFrameLayout extends CustomPtrClassicFrameLayout {
 
 		setPtrHandler(new PtrHandler() {
 
+			private Runnable closeTimer;
+
 			@Override
 			public void onRefreshBegin(final PtrFrameLayout frame) {
 				// A null listener still starts the refresh; it just does no work.
@@ -73,13 +75,16 @@ public class CustomPtrFrameLayout extends CustomPtrClassicFrameLayout {
 					listener.refresh(frame);
 				}
 				// The header is closed after 5 seconds even if the listener never calls
-				// refreshComplete itself.
-				frame.postDelayed(new Runnable() {
+				// refreshComplete itself. An earlier refresh's timer is dropped, so it cannot close
+				// this one.
+				frame.removeCallbacks(closeTimer);
+				closeTimer = new Runnable() {
 					@Override
 					public void run() {
 						frame.refreshComplete();
 					}
-				}, 5000);
+				};
+				frame.postDelayed(closeTimer, 5000);
 			}
 
 			@Override
