@@ -13,7 +13,7 @@ import com.ixdalia.moneycomehere.R;
  */
 public class HomeTabRadioButton extends RadioButton {
 
-	private int mDrawableSize;
+	private int mDrawableSize = 50;
 
 	public HomeTabRadioButton(Context context) {
 		this(context, null, 0);
@@ -75,7 +75,7 @@ public class HomeTabRadioButton extends RadioButton {
 	public void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
 		if (left != null) {
 			// Each drawable is forced to a square of mDrawableSize, ignoring its own size; with no
-			// size attribute mDrawableSize stays 0.
+			// size attribute mDrawableSize stays 50.
 			left.setBounds(0, 0, mDrawableSize, mDrawableSize);
 		}
 		if (top != null) {

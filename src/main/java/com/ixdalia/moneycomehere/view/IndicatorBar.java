@@ -42,10 +42,9 @@ public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChange
 		mIndicatorColor = 
 				typedArray.getColor(
 						2, DEFAULT_INDICATOR_COLOR);
-		// The text color default uses the indicator default, not DEFAULT_TEXT_COLOR.
 		mTextColor =
 				typedArray.getColor(
-						1, DEFAULT_INDICATOR_COLOR);
+						1, DEFAULT_TEXT_COLOR);
 		mTextSelectColor =
 				typedArray.getColor(
 						4, DEFAULT_SELECT_TEXT_COLOR);
