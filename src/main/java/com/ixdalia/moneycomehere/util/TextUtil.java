@@ -178,13 +178,13 @@ public class TextUtil {
     }
 
     /**
-     * 退两位小数，后面不够两个零的补零
+     * 退scale位小数，后面不够scale个零的补零
      *
      * @param v： 数据
      */
     public static double roundDouble(double v, int scale) {
         BigDecimal b = new BigDecimal(Double.toString(v));
-        double number = new BigDecimal(padDecimal(b.toString(), 2)).doubleValue();
+        double number = new BigDecimal(padDecimal(b.toString(), scale)).doubleValue();
 
         return number;
     }
