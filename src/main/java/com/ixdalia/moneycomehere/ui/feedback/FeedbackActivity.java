@@ -76,9 +76,10 @@ public class FeedbackActivity extends BaseTitleBarActivity implements FeedbackCo
 
     @OnClick(R.id.suggest_btn_submit)
     public void submitSuggestion() {
-        presenter.submit(TextUtil.getTrimmedText(suggestEtContent));
-        // Disabling the button after submitting blocks repeat sends until an error re-enables it.
+        // Disabling the button before submitting blocks repeat sends until an error re-enables it,
+        // also an error that submit reports at once.
         suggestBtnSubmit.setEnabled(false);
+        presenter.submit(TextUtil.getTrimmedText(suggestEtContent));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 
 import com.google.common.base.Preconditions;
 import com.ixdalia.moneycomehere.R;
-import com.ixdalia.moneycomehere.util.ToastUtils;
 
 /**
  * Checks connectivity, shows loading and sends the feedback through the repository.
@@ -24,9 +23,9 @@ public class FeedbackPresenterImpl implements FeedbackContract.FeedbackPresenter
 
     @Override
     public void submit(String msg) {
-        // With no network, only a toast is shown and no request is queued.
+        // With no network, no request is queued and the view shows the error as for a failed send.
         if (((FeedbackActivity) view).isNetworkUnavailable((Context) view)) {
-            ToastUtils.showToast((Context) view, R.string.neworkerror);
+            view.showError(((Context) view).getString(R.string.neworkerror));
         } else {
             ((FeedbackActivity) view).showLoading();
             repository.sendFeedback(msg, new SubmitCallback(this));

@@ -1,5 +1,7 @@
 package com.ixdalia.moneycomehere.ui.feedback;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -51,5 +54,14 @@ public class FeedbackActivityTest {
         assertTrue(TestServer.await(submit::isEnabled));
         assertEquals("请输入反馈内容", lastToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void offlineSubmitSaysSoAndCanBeSentAgain() {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        content.setText("希望增加还款提醒");
+        submit.performClick();
+        assertEquals(activity.getString(R.string.neworkerror), lastToast());
+        assertTrue(submit.isEnabled());
     }
 }
