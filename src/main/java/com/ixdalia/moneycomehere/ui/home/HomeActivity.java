@@ -67,6 +67,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fragments = Lists.newArrayList(HomePageFragment.newInstance(), StrategyFragment.newInstance(),
                 MineFragment.newInstance(),MoreFragment.newInstance());
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the manager has restored the fragments added before, tagged with
+        // their index; those take the new instances' places, so no second copy is added.
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragmentManager.findFragmentByTag(String.valueOf(i)) != null) {
+                fragments.set(i, (BaseFragment) fragmentManager.findFragmentByTag(String.valueOf(i)));
+            }
+        }
         mRgTab.setOnCheckedChangeListener(this);
         ((HomeTabRadioButton) mRgTab.getChildAt(AppConstants.mainTabIndex)).setChecked(true);
     }
@@ -114,7 +121,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     } else {
                         // Added lazily on first selection; later selections only show it, so each
                         // fragment keeps its state.
-                        fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).show(fragment).commit();
+                        fragmentManager.beginTransaction().add(R.id.fragment_container, fragment, String.valueOf(i)).show(fragment).commit();
                     }
                 } else {
                     fragmentManager.beginTransaction().hide(fragment).commit();
@@ -135,14 +142,14 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             startActivity(intent);
             return false;
         } else {
-            // Set before the gesture check, so the mine tab is remembered even when the user is
-            // sent to set a gesture first.
-            AppConstants.mainTabIndex = 2;
             String userId = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
             String gesturePassword = PrefsUtil.getString(this, userId + PrefKeys.GESTURE_PASSWORD_SUFFIX);
             // Gestures count as enabled when the per-user flag was never stored.
             boolean isGestureOn = PrefsUtil.getBoolean(this, userId + AppConstants.PREF_GESTURE_ENABLED_SUFFIX, true);
             if (!TextUtils.isEmpty(gesturePassword) || !isGestureOn) {
+                // Set only once the tab may open: a user sent to set a gesture who backs out stays
+                // on the former tab, and a resume does not send them there again.
+                AppConstants.mainTabIndex = 2;
                 return true;
             }
             ToastUtils.showToast(this, R.string.set_gesture, true);

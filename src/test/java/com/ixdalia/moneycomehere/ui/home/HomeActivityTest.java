@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
 
 import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,8 @@ public class HomeActivityTest {
         TestServer.start();
         AppConstants.mainTabIndex = 0;
         AppConstants.loginState = 0;
+        // Another test class may leave it raised; a resume would then load the user's info.
+        MoneyComeHereApplication.needRefreshUserInfo = false;
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
         tabs = (RadioGroup) activity.findViewById(R.id.main_rg_tab);
@@ -102,5 +106,29 @@ public class HomeActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(shown() instanceof MineFragment);
         assertEquals(2, AppConstants.mainTabIndex);
+    }
+
+    @Test
+    public void backingOutOfGestureSetupReturnsToTheFormerTab() {
+        PrefsUtil.putString(activity, PrefKeys.KEY_ACCESS_TOKEN, "token");
+        PrefsUtil.putString(activity, PrefKeys.CURRENT_USER, "13977700002");
+        tabs.getChildAt(2).performClick();
+        assertEquals(GestureEditActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+        shadowOf(activity.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(R.id.main_rab_home, tabs.getCheckedRadioButtonId());
+        assertTrue(shown() instanceof HomePageFragment);
+    }
+
+    @Test
+    public void rotationShowsOneTab() {
+        tabs.getChildAt(1).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        shadowOf(activity.getMainLooper()).idle();
+        assertTrue(shown() instanceof StrategyFragment);
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
     }
 }
