@@ -64,13 +64,33 @@ public class HomePageFragment extends BaseFragment {
         }
     }
 
+    private HomeSensorListener sensorListener;
+
     private void registerSensor() {
         SensorManager sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        // A new listener is registered each time the view is created; this method never
-        // unregisters it.
-        sensorManager.registerListener(new HomeSensorListener(this), accelerometer,
+        // The fragment keeps one listener; onPause unregisters it and onResume registers it again.
+        if (sensorListener == null) {
+            sensorListener = new HomeSensorListener(this);
+        }
+        sensorManager.registerListener(sensorListener, accelerometer,
                 SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sensorListener != null) {
+            registerSensor();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (sensorListener != null) {
+            ((SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(sensorListener);
+        }
     }
 
     private void setBackgroundSize() {

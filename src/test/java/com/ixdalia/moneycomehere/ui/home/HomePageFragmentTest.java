@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -89,5 +90,17 @@ public class HomePageFragmentTest {
         end = offsetAt(background, 1f);
         assertEquals(20f, end[0], 0.01f);
         assertEquals(20f, end[1], 0.01f);
+    }
+
+    @Test
+    public void accelerometerListensOnlyWhileShown() {
+        ShadowSensorManager sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+        int others = sensors.getListeners().size();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(others + 1, sensors.getListeners().size());
+        controller.pause().stop();
+        assertEquals(others, sensors.getListeners().size());
+        controller.restart().start().resume();
+        assertEquals(others + 1, sensors.getListeners().size());
     }
 }
