@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment
         if (!cachedUserId.equals(PrefsUtil.getString(getActivity(), PrefKeys.CURRENT_USER))
             || MoneyComeHereApplication.needRefreshUserInfo) {
             // Zeroing first means that if the reload fails, the previous user's figures are not
-            // shown on the detail screens.
+            // shown in the summary or on the detail screens.
             overduePrincipal = new BigDecimal("0.00");
             overdueAmount = new BigDecimal("0.00");   //逾期合计　逾期总额
             overdueInterest = new BigDecimal("0.00");
@@ -175,9 +175,16 @@ public class MineFragment extends BaseFragment
             waitRepaymentAmount = new BigDecimal("0.00");      //待还合计　待还总额
             waitRepayPrincipal = new BigDecimal("0.00");
             waitRepayInterest = new BigDecimal("0.00");
+            mineTvAccountBalance.setText("0.00");
+            mineTvLoanAmount.setText("0.00");
+            mineTvOverdueAmount.setText("0.00");
+            mineTvHavepayAmount.setText("0.00");
+            mineTvWillPayAmount.setText("0.00");
+            // Raised for the new account too, so that until a load succeeds each resume retries.
+            MoneyComeHereApplication.needRefreshUserInfo = true;
             refresh(refresh);
             // Taken after refresh is requested so the next onResume does not trigger the same
-            // reload again.
+            // reload again for the switch itself.
             cachedUserId = PrefsUtil.getString(getActivity(), PrefKeys.CURRENT_USER);
         }
 
@@ -332,14 +339,16 @@ public class MineFragment extends BaseFragment
 
     /**
      * Loads only when a token is stored and loginState is 2; in any other case no request is made
-     * and the spinner is never completed here.
+     * and the spinner is completed here.
      */
     @Override public void refresh(PtrFrameLayout view) {
         if (!TextUtils.isEmpty(PrefsUtil.getString(getActivity(), PrefKeys.KEY_ACCESS_TOKEN))) {
             if (AppConstants.loginState == 2) {
                 presenter.initPresenter();
+                return;
             }
         }
+        view.refreshComplete();
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -6,11 +6,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixdalia.moneycomehere.AppConstants;
+import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.TestServer;
@@ -61,6 +64,8 @@ public class MineFragmentTest {
         app = RuntimeEnvironment.getApplication();
         AppConstants.loginState = 0;
         AppConstants.mainTabIndex = 2;
+        // Another test class may leave it raised; a resume would then load the user's info.
+        MoneyComeHereApplication.needRefreshUserInfo = false;
     }
 
     /** Registers through the app's code screen, which leaves the new user logged in. */
@@ -182,6 +187,30 @@ public class MineFragmentTest {
         assertEquals(ShowUserActivity.class.getName(), startedFrom(home, R.id.mine_relative_header));
         assertEquals(SecuritySettingActivity.class.getName(), startedFrom(home, R.id.mine_linear_setting));
         assertEquals(FeedbackActivity.class.getName(), startedFrom(home, R.id.mine_relative_suggestion));
+    }
+
+    @Test
+    public void anotherUsersFailedLoadBlanksTheSummaryAndIsRetried() throws Exception {
+        register("13977701005", "首页五");
+        post("applyLoan", "{\"loanAmount\":3000,\"name\":\"李四\",\"mobile\":\"13977701005\"}");
+        server.grantLoan(lastLoanId(), 6, System.currentTimeMillis());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        assertTrue(TestServer.await(() -> "3000.00".equals(text(home, R.id.mine_tv_account_balance))));
+
+        controller.pause();
+        register("13977701006", "首页六");
+        post("applyLoan", "{\"loanAmount\":5000,\"name\":\"王五\",\"mobile\":\"13977701006\"}");
+        server.grantLoan(lastLoanId(), 6, System.currentTimeMillis());
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        controller.resume();
+        assertEquals("0.00", text(home, R.id.mine_tv_account_balance));
+        assertEquals("0.00", text(home, R.id.mine_tv_loanAmount));
+        shadowOf(network).setActiveNetworkInfo(online);
+        controller.pause().resume();
+        assertTrue(TestServer.await(() -> "5000.00".equals(text(home, R.id.mine_tv_account_balance))));
     }
 
     private static ShadowAlertDialog openBoard(HomeActivity home) {
