@@ -72,8 +72,9 @@ public class ILoanAdapter extends BaseAdapter {
                 context.getResources().getString(R.string.loanBefore_tv_month));
         holder.i_loans_tv_loan_state.setText(loans.get(position).getLoanState());
         // State strings are compared with localized resources, so server text must match these
-        // strings exactly. A state that matches none leaves the background color from the reused
-        // view.
+        // strings exactly. A state that matches none keeps the layout's apply color, also on a
+        // reused view.
+        holder.ll_loans_state.setBackgroundColor(context.getResources().getColor(R.color.apply));
         if (context.getString(R.string.iloan_tv_loan_state_apply).equals(loanState)) {
             holder.ll_loans_state.setBackgroundColor(context.getResources().getColor(R.color.apply));
         }

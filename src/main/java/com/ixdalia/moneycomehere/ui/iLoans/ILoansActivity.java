@@ -89,11 +89,12 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
 
     @Override
     public void showLoans(ResponseResultCollection<Loan> loans) {
-        this.loans = (List) loans.getData();
-        // An empty result only shows a toast and leaves any earlier adapter and rows in place.
-        if (this.loans.size() == 0) {
+        // An empty result only shows a toast and leaves any earlier adapter, rows and their loans in
+        // place, so a tap on a row still finds its loan.
+        if (loans.getData().size() == 0) {
             ToastUtils.showToast(ILoansActivity.this, R.string.iloan_nodata);
         } else {
+            this.loans = (List) loans.getData();
             iLoansLv.setAdapter(new ILoanAdapter(this, (List) loans.getData()));
             bindTitleBarViews();
         }

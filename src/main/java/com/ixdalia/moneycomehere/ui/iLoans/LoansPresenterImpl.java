@@ -21,9 +21,10 @@ public class LoansPresenterImpl implements LoansContract.LoansPresenter {
   }
 
   public void requestLoans(int pageStart, int pageSize) {
-    // When offline this returns before showLoading, so the refresh indicator is left running.
+    // When offline this returns before showLoading, ending the refresh indicator first.
     if (((ILoansActivity) view).isNetworkUnavailable((Context) view)) {
       view.showMessage(((Context) view).getString(R.string.neworkerror));
+      ((ILoansActivity) view).dismissLoading();
       return;
     }
     ((ILoansActivity) view).showLoading();

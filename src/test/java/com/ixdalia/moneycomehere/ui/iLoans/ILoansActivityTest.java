@@ -1,6 +1,8 @@
 package com.ixdalia.moneycomehere.ui.iLoans;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ixdalia.moneycomehere.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -124,6 +127,41 @@ public class ILoansActivityTest {
         assertTrue(TestServer.await(() -> ShadowToast.getLatestToast() != null && empty.equals(((TextView)
                 ShadowToast.getLatestToast().getView().findViewById(R.id.common_tip_dialog_title)).getText().toString())));
         assertNull(((ListView) activity.findViewById(R.id.i_loans_lvl)).getAdapter());
+    }
+
+    /** A reload that comes back empty (another account signed in) leaves the shown rows tappable. */
+    @Test
+    public void emptyReloadKeepsRowsTappable() throws Exception {
+        String token = TestServer.signIn(RuntimeEnvironment.getApplication(), "13977081003");
+        TestServer.post("applyLoan", "{\"name\":\"李四\",\"mobile\":\"13977081003\",\"loanAmount\":2000}", token);
+        ILoansActivity activity = Robolectric.buildActivity(ILoansActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.i_loans_lvl);
+        assertTrue(TestServer.await(() -> list.getAdapter() != null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        TestServer.signIn(activity, "13977081004");
+        activity.refresh(null);
+        assertTrue(TestServer.await(() -> activity.getString(R.string.iloan_nodata).equals(lastToast())));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(LoanDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Offline, a pull says so and its header closes. */
+    @Test
+    public void offlinePullEnds() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13977081002");
+        ILoansActivity activity = Robolectric.buildActivity(ILoansActivity.class).setup().get();
+        assertTrue(TestServer.await(() -> activity.getString(R.string.iloan_nodata).equals(lastToast())));
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        CustomPtrFrameLayout refresh = (CustomPtrFrameLayout) activity.findViewById(R.id.refresh);
+        refresh.setDurationToClose(0);
+        refresh.setDurationToCloseHeader(0);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(activity.getString(R.string.neworkerror), lastToast());
+        assertFalse(refresh.isRefreshing());
     }
 
     private static String text(View row, int id) {
