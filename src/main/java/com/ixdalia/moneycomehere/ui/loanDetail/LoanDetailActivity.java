@@ -239,15 +239,17 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
 
     /**
      * Flags are cleared on destroy so the next detail screen does not inherit them; each caller
-     * must set them again.
+     * must set them again. A configuration change keeps them for the recreated screen.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PrefsUtil.remove(this, new String[]{AppConstants.PREF_NORMAL_STATE});
-        PrefsUtil.remove(this, new String[]{AppConstants.PREF_PRE_LOAN_STATE});
-        PrefsUtil.remove(this, new String[]{AppConstants.PREF_POST_LOAN_STATE});
-        PrefsUtil.remove(this, new String[]{AppConstants.PREF_NORMAL_STEP});
+        if (!isChangingConfigurations()) {
+            PrefsUtil.remove(this, new String[]{AppConstants.PREF_NORMAL_STATE});
+            PrefsUtil.remove(this, new String[]{AppConstants.PREF_PRE_LOAN_STATE});
+            PrefsUtil.remove(this, new String[]{AppConstants.PREF_POST_LOAN_STATE});
+            PrefsUtil.remove(this, new String[]{AppConstants.PREF_NORMAL_STEP});
+        }
     }
 
     /**

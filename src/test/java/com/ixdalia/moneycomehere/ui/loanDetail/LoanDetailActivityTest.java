@@ -162,6 +162,14 @@ public class LoanDetailActivityTest {
         assertEquals(View.VISIBLE, granted.findViewById(R.id.ll_agreement).getVisibility());
     }
 
+    /** A rotation keeps the flags the list wrote for this loan. */
+    @Test
+    public void rotationKeepsTheAgreements() throws Exception {
+        LoanDetailActivity detail = open(0).recreate().get();
+        assertTrue(TestServer.await(() -> text(detail, R.id.iloan_detail_loanState).length() > 0));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_agreement).getVisibility());
+    }
+
     private ActivityController<LoanDetailActivity> open(int row) {
         list.performItemClick(list.getChildAt(row), row, row);
         Intent intent = shadowOf(loans).getNextStartedActivity();
