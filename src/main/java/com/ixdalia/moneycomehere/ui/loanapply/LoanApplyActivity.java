@@ -196,8 +196,8 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     // 城市列表放开
     @OnTextChanged(R.id.apply_et_city)
     public void selectLiveCity() {
-        // Every text change rebuilds the match list from scratch; if no cities are loaded yet, a
-        // load is requested with the current text instead.
+        // Every text change rebuilds the match list from scratch; if no cities are loaded yet, they
+        // are loaded and matched against the text on arrival instead.
         cityResults.clear();
         if (allCities.size() > 0) {
             mRelativeLayoutLiveCity.setVisibility(View.VISIBLE);
@@ -253,12 +253,15 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     // 显示城市列表
     @Override
     public void showCities(List<Param> result) {
-        refresh.refreshComplete();
-        allCities.clear();
-        // The cached list is replaced, not merged, so a pull-to-refresh leaves no stale entries
-        // behind.
-        allCities.addAll(result);
-        showTitleBar();
+        // Skipped once the activity is finishing, as its views are unbound in onDestroy.
+        if (!isFinishing()) {
+            refresh.refreshComplete();
+            allCities.clear();
+            // The cached list is replaced, not merged, so a pull-to-refresh leaves no stale entries
+            // behind.
+            allCities.addAll(result);
+            showTitleBar();
+        }
     }
 
     @Override
@@ -310,7 +313,8 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     }
 
     private void loadCities() {
-        presenter.loadCities(pageStart, pageLength, TextUtil.getTrimmedText(mEditTextcity));
+        // Always the full list, which showCities caches and showTitleBar filters by the field's text.
+        presenter.loadCities(pageStart, pageLength, "");
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LoanApplyModel extends ApiClient implements LoanApplyContract.Model
                               Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
         params = Maps.newHashMap();
 
-        // Paging window and a name filter; an empty name is sent by the activity's refresh.
+        // Paging window and a name filter; the activity sends an empty name, for every city.
         params.put("start", start);
         params.put("length", length);
         params.put("cityName", cityName);

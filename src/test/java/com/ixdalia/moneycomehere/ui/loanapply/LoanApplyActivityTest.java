@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -169,6 +170,16 @@ public class LoanApplyActivityTest {
         CityAdapter adapter = new CityAdapter(activity, new ArrayList<>(Arrays.asList(shown)));
         adapter.addItem(added, 0);
         assertSame(added, adapter.getItem(0));
+    }
+
+    /** Leaving before the startup city list arrives: its reply finds the screen gone. */
+    @Test
+    public void citiesArrivingAfterLeavingAreDropped() throws Exception {
+        ActivityController<LoanApplyActivity> controller = Robolectric.buildActivity(LoanApplyActivity.class).create().start().resume();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        long replied = System.currentTimeMillis() + 2000;
+        TestServer.await(() -> System.currentTimeMillis() > replied);
     }
 
     /** Clicks, then lets the main looper re-arm ButterKnife's debounced clicks. */
