@@ -86,14 +86,16 @@ public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity imple
     @OnClick(R.id.loanBefore_btn_calculate)
     public void calculate() {
         // Two checks run in order. The text must be a valid decimal before it is parsed, and then
-        // the parsed value must pass the amount rule. Each failure shows its own toast and sends
-        // no request.
+        // the parsed value must pass the amount rule. Each failure shows its own toast, ends a
+        // pull and sends no request.
         if (ValidateUtils.isInvalidDecimal(TextUtil.getTrimmedText(mEditTextCalculateCount))) {
             ToastUtils.showToast(this, R.string.error_bigdecimal_format);
+            refresh.refreshComplete();
         } else {
             BigDecimal loanCount = TextUtil.parseBigDecimal(TextUtil.getTrimmedText(mEditTextCalculateCount));
             if (ValidateUtils.isInvalidAmount(loanCount)) {//格式不正确时
                 ToastUtils.showToast(this, R.string.error_loanCount_format);
+                refresh.refreshComplete();
             } else {
                 // Set before the request is sent, so a later pull can repeat it even if this
                 // request fails.
@@ -141,8 +143,8 @@ public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity imple
 
     /**
      * Before any calculation, a pull ends at once. After one, an empty field shows a toast and
-     * ends the pull. Otherwise calculate runs again, and the pull ends when showResult or
-     * showError arrives.
+     * ends the pull. Otherwise calculate runs again, and the pull ends when its checks fail or
+     * when showResult or showError arrives.
      */
     @Override
     public void refresh(PtrFrameLayout view) {
