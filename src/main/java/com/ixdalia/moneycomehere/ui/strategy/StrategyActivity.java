@@ -46,10 +46,10 @@ public class StrategyActivity extends BaseTitleBarActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        // Removes the named JavaScript interface from the WebView on versions above 11, before the
-        // page is loaded.
+        // Removes the platform's built-in searchBoxJavaBridge_ interface from the WebView on versions
+        // above 11, before the page is loaded, so page scripts cannot reach it.
         if (Build.VERSION.SDK_INT > 11) {
-            webView.removeJavascriptInterface("searchBoxJavaBredge_");
+            webView.removeJavascriptInterface("searchBoxJavaBridge_");
         }
         setTitleText(activityTitle);
         // Loading starts only after clients and settings are in place, so onPageStarted already
