@@ -180,8 +180,10 @@ public class MineFragment extends BaseFragment
             mineTvOverdueAmount.setText("0.00");
             mineTvHavepayAmount.setText("0.00");
             mineTvWillPayAmount.setText("0.00");
-            // Raised for the new account too, so that until a load succeeds each resume retries.
-            MoneyComeHereApplication.needRefreshUserInfo = true;
+            // Raised for a logged-in account too, so that until a load succeeds each resume retries.
+            if (!TextUtils.isEmpty(PrefsUtil.getString(getActivity(), PrefKeys.KEY_ACCESS_TOKEN))) {
+                MoneyComeHereApplication.needRefreshUserInfo = true;
+            }
             refresh(refresh);
             // Taken after refresh is requested so the next onResume does not trigger the same
             // reload again for the switch itself.
