@@ -101,6 +101,9 @@ public class ShowUserActivity extends BaseTitleBarActivity implements ShowUserCo
 
     @Override
     public void showUserInfo(User user) {
+        if (isFinishing()) {
+            return;
+        }
         refresh.refreshComplete();
         String name = user.getNickName();
         String email= user.getEmail();

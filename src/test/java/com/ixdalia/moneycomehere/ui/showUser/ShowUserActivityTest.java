@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.ixdalia.moneycomehere.Screens.click;
 import static org.junit.Assert.assertEquals;
@@ -42,5 +43,18 @@ public class ShowUserActivityTest {
         click(activity.mEmail);
         assertEquals(BindEmailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheUserArrivesEndsQuietly() throws Exception {
+        ActivityController<ShowUserActivity> screen = Robolectric.buildActivity(ShowUserActivity.class).setup();
+        ShowUserActivity activity = screen.get();
+        TextView phone = activity.findViewById(R.id.user_phone);
+        assertTrue(TestServer.await(() -> "139****0101".equals(phone.getText().toString())));
+        activity.refresh(null);
+        activity.finish();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.await(() -> System.currentTimeMillis() > end);
     }
 }
