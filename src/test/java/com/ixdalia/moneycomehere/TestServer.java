@@ -70,6 +70,12 @@ public final class TestServer {
         }
     }
 
+    /** Runs the main looper for the given time, so replies already on their way are handled. */
+    public static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     /** The last 6-digit code the server sent to this phone or address. */
     public static String sentCode(String recipient) throws Exception {
         Matcher code = Pattern.compile("\\d{6}").matcher(start().sentTexts.get(recipient));

@@ -70,8 +70,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // After a recreation the manager has restored the fragments added before, tagged with
         // their index; those take the new instances' places, so no second copy is added.
         for (int i = 0; i < fragments.size(); i++) {
-            if (fragmentManager.findFragmentByTag(String.valueOf(i)) != null) {
-                fragments.set(i, (BaseFragment) fragmentManager.findFragmentByTag(String.valueOf(i)));
+            Fragment restored = fragmentManager.findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments.set(i, (BaseFragment) restored);
             }
         }
         mRgTab.setOnCheckedChangeListener(this);

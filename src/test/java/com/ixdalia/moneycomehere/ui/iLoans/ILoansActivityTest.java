@@ -75,11 +75,7 @@ public class ILoansActivityTest {
         }
 
         ILoansActivity activity = Robolectric.buildActivity(ILoansActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.i_loans_lvl);
-        assertTrue(TestServer.await(() -> list.getAdapter() != null));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        ListView list = shownList(activity);
         assertEquals(4, list.getChildCount());
         // Newest first: settled, overdue, granted, applying.
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -135,11 +131,7 @@ public class ILoansActivityTest {
         String token = TestServer.signIn(RuntimeEnvironment.getApplication(), "13977081003");
         TestServer.post("applyLoan", "{\"name\":\"李四\",\"mobile\":\"13977081003\",\"loanAmount\":2000}", token);
         ILoansActivity activity = Robolectric.buildActivity(ILoansActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.i_loans_lvl);
-        assertTrue(TestServer.await(() -> list.getAdapter() != null));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        ListView list = shownList(activity);
         TestServer.signIn(activity, "13977081004");
         activity.refresh(null);
         assertTrue(TestServer.await(() -> activity.getString(R.string.iloan_nodata).equals(lastToast())));
@@ -162,6 +154,16 @@ public class ILoansActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(activity.getString(R.string.neworkerror), lastToast());
         assertFalse(refresh.isRefreshing());
+    }
+
+    /** Waits for the loans list to fill, then lays it out on a 480 x 800 screen. */
+    private static ListView shownList(ILoansActivity activity) throws Exception {
+        ListView list = (ListView) activity.findViewById(R.id.i_loans_lvl);
+        assertTrue(TestServer.await(() -> list.getAdapter() != null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
     }
 
     private static String text(View row, int id) {

@@ -178,8 +178,7 @@ public class LoanApplyActivityTest {
         ActivityController<LoanApplyActivity> controller = Robolectric.buildActivity(LoanApplyActivity.class).create().start().resume();
         controller.get().finish();
         controller.pause().stop().destroy();
-        long replied = System.currentTimeMillis() + 2000;
-        TestServer.await(() -> System.currentTimeMillis() > replied);
+        TestServer.runFor(2000);
     }
 
     /** Clicks, then lets the main looper re-arm ButterKnife's debounced clicks. */

@@ -92,7 +92,6 @@ public class SecuritySettingActivityTest {
         activity.refresh(activity.refresh);
         activity.finish();
         screen.pause().stop().destroy();
-        long end = System.currentTimeMillis() + 1000;
-        TestServer.await(() -> System.currentTimeMillis() > end);
+        TestServer.runFor(1000);
     }
 }

@@ -54,7 +54,6 @@ public class ShowUserActivityTest {
         activity.refresh(null);
         activity.finish();
         screen.pause().stop().destroy();
-        long end = System.currentTimeMillis() + 1000;
-        TestServer.await(() -> System.currentTimeMillis() > end);
+        TestServer.runFor(1000);
     }
 }
