@@ -23,15 +23,15 @@ class SecuritySettingCallback extends ApiCallback<ResponseResult> {
      */
     @Override
     public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
-            ((SecuritySettingActivity)presenter.view2).dismissLoading();
+            ((SecuritySettingActivity)presenter.view).dismissLoading();
         super.onResponse(call, response);
-        presenter.view2.bindTitleBarViews();
+        presenter.view.bindTitleBarViews();
     }
 
     @Override
     public void onFailure(Call<ResponseResult> call, Throwable t) {
-        ((SecuritySettingActivity)presenter.view2).dismissLoading();
+        ((SecuritySettingActivity)presenter.view).dismissLoading();
         super.onFailure(call, t);
-        presenter.view2.bindTitleBarViews();
+        presenter.view.bindTitleBarViews();
     }
 }

@@ -11,25 +11,25 @@ import com.ixdalia.moneycomehere.util.ToastUtils;
  */
 public class SecuritySettingPresenter implements SecuritySettingContract.SecuritySettingPresenter{
 
-    SecuritySettingContract.SecuritySettingView view2;
-    private SecuritySettingRepository view=new SecuritySettingRepository();
+    SecuritySettingContract.SecuritySettingView view;
+    private SecuritySettingRepository repository=new SecuritySettingRepository();
 
 
-    public SecuritySettingPresenter(SecuritySettingContract.SecuritySettingView view2){
-        this.view2=view2;
+    public SecuritySettingPresenter(SecuritySettingContract.SecuritySettingView view){
+        this.view=view;
     }
 
     @Override
     public void loadData() {
         // With no network, a toast is shown and no request or loading indicator is started.
-        if (((SecuritySettingActivity)view2).isNetworkUnavailable((Context)view2)) {
-            ToastUtils.showToast((Context)view2, R.string.neworkerror);
+        if (((SecuritySettingActivity)view).isNetworkUnavailable((Context)view)) {
+            ToastUtils.showToast((Context)view, R.string.neworkerror);
             return;
         } else {
-            ((SecuritySettingActivity)view2).showLoading();
+            ((SecuritySettingActivity)view).showLoading();
         }
         // The callback holds this presenter so it can reach the view when the reply arrives.
-        view.fetchUserInfo(new SecuritySettingCallback(this));
+        repository.fetchUserInfo(new SecuritySettingCallback(this));
     }
 
 }
