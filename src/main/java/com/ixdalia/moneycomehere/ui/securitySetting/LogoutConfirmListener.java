@@ -15,7 +15,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // logoutManager is set in initData; it is null if confirmation happens before that.
-    activity.logoutManager.loadData();
+    activity.logoutManager.logout();
     dialog.dismiss();
   }
 }

@@ -17,14 +17,14 @@ public class SecuritySettingContract {
     }
 
     interface SecuritySettingApi {
-        void fetchUserInfo(Callback<ResponseResult> responseResultCallback);
+        void logout(Callback<ResponseResult> responseResultCallback);
     }
 
     /**
-     * loadData starts the presenter's request; for the settings screen it performs logout.
+     * logout starts the presenter's logout request.
      */
     interface SecuritySettingPresenter extends Marker {
-        void loadData();
+        void logout();
     }
 
 }

@@ -20,7 +20,7 @@ public class SecuritySettingPresenter implements SecuritySettingContract.Securit
     }
 
     @Override
-    public void loadData() {
+    public void logout() {
         // With no network, a toast is shown and no request or loading indicator is started.
         if (((SecuritySettingActivity)view).isNetworkUnavailable((Context)view)) {
             ToastUtils.showToast((Context)view, R.string.neworkerror);
@@ -29,7 +29,7 @@ public class SecuritySettingPresenter implements SecuritySettingContract.Securit
             ((SecuritySettingActivity)view).showLoading();
         }
         // The callback holds this presenter so it can reach the view when the reply arrives.
-        repository.fetchUserInfo(new SecuritySettingCallback(this));
+        repository.logout(new LogoutCallback(this));
     }
 
 }

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 public class SecuritySettingRepository extends ApiClient implements SecuritySettingContract.SecuritySettingApi {
 
     @Override
-    public void fetchUserInfo(Callback<ResponseResult> responseResultCallback) {
+    public void logout(Callback<ResponseResult> responseResultCallback) {
         apiService.logout(params).enqueue(responseResultCallback);
     }
 }

@@ -7,13 +7,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Reply handler for the security settings fetch; both outcomes end by rebinding the title bar.
+ * Reply handler for the logout request; both outcomes end by rebinding the title bar.
  */
-class SecuritySettingCallback extends ApiCallback<ResponseResult> {
+class LogoutCallback extends ApiCallback<ResponseResult> {
 
     final SecuritySettingPresenter presenter;
 
-    SecuritySettingCallback(SecuritySettingPresenter presenter) {
+    LogoutCallback(SecuritySettingPresenter presenter) {
         this.presenter = presenter;
     }
 
