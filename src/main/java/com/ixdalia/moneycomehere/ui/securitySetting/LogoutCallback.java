@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Reply handler for the logout request; both outcomes end by rebinding the title bar.
+ * Reply handler for the logout request; both outcomes end in onLoggedOut.
  */
 class LogoutCallback extends ApiCallback<ResponseResult> {
 
@@ -25,13 +25,13 @@ class LogoutCallback extends ApiCallback<ResponseResult> {
     public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
             ((SecuritySettingActivity)presenter.view).dismissLoading();
         super.onResponse(call, response);
-        presenter.view.bindTitleBarViews();
+        presenter.view.onLoggedOut();
     }
 
     @Override
     public void onFailure(Call<ResponseResult> call, Throwable t) {
         ((SecuritySettingActivity)presenter.view).dismissLoading();
         super.onFailure(call, t);
-        presenter.view.bindTitleBarViews();
+        presenter.view.onLoggedOut();
     }
 }

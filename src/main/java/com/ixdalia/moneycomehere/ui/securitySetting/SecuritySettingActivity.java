@@ -241,7 +241,7 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
      * 跳转登录页
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onLoggedOut() {
         // Called after logout; finishing removes this screen so back does not return to it.
         startActivity(new Intent(this, LoginActivity.class));
         finish();

@@ -9,11 +9,11 @@ import retrofit2.Callback;
 public class SecuritySettingContract {
 
     /**
-     * bindTitleBarViews is the view's hook used by the settings screen to go to login after
+     * onLoggedOut is the view's hook used by the settings screen to go to login after
      * logout.
      */
     interface SecuritySettingView extends ReloadCallback {
-        void bindTitleBarViews();
+        void onLoggedOut();
     }
 
     interface SecuritySettingApi {
