@@ -78,7 +78,7 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
         // Starts a pull-to-refresh, which calls refresh and loads the user; onResume does this
         // again.
         refresh.autoRefresh();
-        showTitleBar();
+        showGestureStatus();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
     /**
      * 显示手势密码的修改状态
      */
-    private void showTitleBar() {
+    private void showGestureStatus() {
         // Reads the same per-user key as operateGesture so the label matches where the click will
         // go.
         if (!TextUtils.isEmpty(PrefsUtil.getString(this, PrefsUtil.getString(this, PrefKeys.CURRENT_USER) + PrefKeys.GESTURE_PASSWORD_SUFFIX))) {
@@ -253,7 +253,7 @@ public class SecuritySettingActivity extends BaseTitleBarActivity implements Sec
         // Reloads user info and gesture status each time the screen returns, picking up changes
         // made on the edit screens.
         refresh.autoRefresh();
-        showTitleBar();
+        showGestureStatus();
     }
 
     @Override
