@@ -72,7 +72,7 @@ public class BindEmailActivity extends BaseTitleBarActivity implements EmailCont
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void onEmailUpdated() {
         ToastUtils.showToast(this, String.format(getString(R.string.update_email_success),
                 TextUtil.getTrimmedText(bindemailEtName)), true);
         finish();

@@ -18,7 +18,7 @@ public interface EmailContracts {
          * Called when the server accepts the email. BindEmailActivity uses it to show success and
          * close.
          */
-        void bindTitleBarViews();
+        void onEmailUpdated();
     }
 
     interface EmailPresenter extends Marker {

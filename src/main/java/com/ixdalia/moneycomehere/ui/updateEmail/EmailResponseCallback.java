@@ -35,7 +35,7 @@ class EmailResponseCallback extends ApiCallback<ResponseResult> {
             // Only the success code counts as success. Any other code passes the server message to
             // showError.
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.bindTitleBarViews();
+                presenter.view.onEmailUpdated();
             }else {
                 presenter.view.showError(result.getMessage());
             }

@@ -69,7 +69,7 @@ public class UpdateEmailActivity extends BaseTitleBarActivity implements UpdateE
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void onEmailUpdated() {
         ToastUtils.showToast(this, String.format(getString(R.string.update_email_success),
                 TextUtil.getTrimmedText(updateemailEtName)), true);
         startActivity(new Intent(this, SecuritySettingActivity.class));

@@ -32,7 +32,7 @@ class UpdateEmailCallback extends ApiCallback<ResponseResult> {
         if (result != null) {
             // Constant first in equals, so a null code counts as failure instead of throwing.
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.bindTitleBarViews();
+                presenter.view.onEmailUpdated();
             } else {
                 String msg = result.getMessage();
                 presenter.view.showError(msg);

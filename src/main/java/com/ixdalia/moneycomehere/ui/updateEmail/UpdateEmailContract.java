@@ -13,7 +13,7 @@ import retrofit2.Callback;
 public class UpdateEmailContract {
 
     interface UpdateEmailView extends ReloadCallback{
-        void bindTitleBarViews();
+        void onEmailUpdated();
 
         void showError(String error);
     }
