@@ -30,7 +30,7 @@ class SendEmailCodeCallback extends ApiCallback<ResponseResult> {
                // A null or unknown code counts as failure and passes the server message to
                // showError.
                if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                    presenter.view.bindTitleBarViews();
+                    presenter.view.onCodeSent();
                } else {
                     String msg = result.getMessage();
                     presenter.view.showError(msg);

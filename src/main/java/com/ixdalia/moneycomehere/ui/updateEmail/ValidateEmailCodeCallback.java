@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to checking the email code; showTitleBar is called on success.
+ * Handles the reply to checking the email code; onCodeValidated is called on success.
  */
 class ValidateEmailCodeCallback extends ApiCallback<ResponseResult> {
     final ValidateEmailPresenterImpl presenter;
@@ -30,7 +30,7 @@ class ValidateEmailCodeCallback extends ApiCallback<ResponseResult> {
         if (result != null) {
             // Null codes are treated as a rejected code.
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.showTitleBar();
+                presenter.view.onCodeValidated();
             } else {
                 String msg = result.getMessage();
                 // The server message may be null; showMessage gets it as is.

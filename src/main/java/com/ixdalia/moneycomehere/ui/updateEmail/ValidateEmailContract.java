@@ -13,9 +13,9 @@ import retrofit2.Callback;
 public class ValidateEmailContract {
 
     interface ValidateEmailView extends ReloadCallback{
-        void bindTitleBarViews();
+        void onCodeSent();
 
-        void showTitleBar();
+        void onCodeValidated();
 
         void showMessage(String message);
 

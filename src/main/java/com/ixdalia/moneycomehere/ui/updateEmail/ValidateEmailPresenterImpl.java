@@ -25,7 +25,7 @@ public class ValidateEmailPresenterImpl implements ValidateEmailContract.Validat
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         } else {
             ((ValidateVerifiCodeActivity) view).showLoading();
-            // SendEmailCodeCallback reports the send result through bindTitleBarViews or
+            // SendEmailCodeCallback reports the send result through onCodeSent or
             // showError.
             model.sendVerifiCode(new SendEmailCodeCallback(this));
         }
@@ -37,7 +37,7 @@ public class ValidateEmailPresenterImpl implements ValidateEmailContract.Validat
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         } else {
             ((ValidateVerifiCodeActivity) view).showLoading();
-            // The result comes back through showTitleBar on success or showMessage on a rejected
+            // The result comes back through onCodeValidated on success or showMessage on a rejected
             // code.
             model.validateVerifiCode(verifiCode, new ValidateEmailCodeCallback(this));
         }

@@ -89,7 +89,7 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void onCodeSent() {
         // The send succeeded, so the resend countdown starts.
         ToastUtils.showToast(this,  getString(R.string.common_send_success));
         countDownHelper.start();
@@ -105,7 +105,7 @@ public class ValidateVerifiCodeActivity extends BaseTitleBarActivity implements 
     }
 
     @Override
-    public void showTitleBar() {
+    public void onCodeValidated() {
         // Passes the code as typed, now validated, to UpdateEmailActivity, which sends it with the
         // new email.
         startActivity(new Intent(this, UpdateEmailActivity.class).putExtra("verificationCode", TextUtil.getTrimmedText(validateemailEtCode)));
