@@ -29,7 +29,7 @@ public interface EmailContracts {
         /**
          * The request runs asynchronously. The result arrives only through the given callback.
          */
-        void requestUpdateEmail(String email, Callback<ResponseResult> requestUpdateEmail );
+        void requestUpdateEmail(String email, Callback<ResponseResult> callback);
 
     }
 }

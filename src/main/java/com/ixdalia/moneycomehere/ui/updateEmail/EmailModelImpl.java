@@ -11,11 +11,11 @@ import retrofit2.Callback;
  */
 public class EmailModelImpl extends ApiClient implements EmailContracts.EmailModel {
     @Override
-    public void requestUpdateEmail(String email, Callback<ResponseResult> requestUpdateEmail) {
+    public void requestUpdateEmail(String email, Callback<ResponseResult> callback) {
         // A new map is built on each call, so no values carry over from an earlier request.
         params = Maps.newHashMap();
         params.put("email", email);
-        apiService.updateEmail(params).enqueue(requestUpdateEmail);
+        apiService.updateEmail(params).enqueue(callback);
     }
 
 
