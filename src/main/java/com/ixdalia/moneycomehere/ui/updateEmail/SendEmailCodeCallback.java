@@ -32,8 +32,7 @@ class SendEmailCodeCallback extends ApiCallback<ResponseResult> {
                if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
                     presenter.view.onCodeSent();
                } else {
-                    String msg = result.getMessage();
-                    presenter.view.showError(msg);
+                    presenter.view.showError(result.getMessage());
                }
           }
      }

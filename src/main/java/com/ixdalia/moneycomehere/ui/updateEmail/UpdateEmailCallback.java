@@ -34,8 +34,7 @@ class UpdateEmailCallback extends ApiCallback<ResponseResult> {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
                 presenter.view.onEmailUpdated();
             } else {
-                String msg = result.getMessage();
-                presenter.view.showError(msg);
+                presenter.view.showError(result.getMessage());
             }
         }
     }

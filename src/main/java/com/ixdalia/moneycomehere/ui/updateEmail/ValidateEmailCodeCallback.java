@@ -32,9 +32,8 @@ class ValidateEmailCodeCallback extends ApiCallback<ResponseResult> {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
                 presenter.view.onCodeValidated();
             } else {
-                String msg = result.getMessage();
                 // The server message may be null; showMessage gets it as is.
-                presenter.view.showMessage(msg);
+                presenter.view.showMessage(result.getMessage());
             }
         }
     }
