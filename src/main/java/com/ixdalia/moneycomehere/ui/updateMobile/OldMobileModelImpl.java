@@ -9,7 +9,7 @@ import retrofit2.Callback;
 /**
  * 验证旧手机验证码的Model
  */
-public class OldMobileModelImpl extends ApiClient implements UpdateMobileContract2.OldMobileModel {
+public class OldMobileModelImpl extends ApiClient implements UpdateMobileContract.OldMobileModel {
 
     @Override
     public void sendOldMobileCode(Callback<ResponseResult> callback) {

@@ -8,19 +8,19 @@ import com.ixdalia.moneycomehere.util.ToastUtils;
 /**
  * 验证旧手机的Presenter
  */
-public class OldMobilePresenterImpl implements UpdateMobileContract2.OldMobilePresenter {
+public class OldMobilePresenterImpl implements UpdateMobileContract.OldMobilePresenter {
     /**
      * Used as the log tag by both old-mobile callbacks.
      */
     static final String TAG = OldMobilePresenterImpl.class.getSimpleName();
     private OldMobileModelImpl model;
-    UpdateMobileContract2.OldMobileView view;
+    UpdateMobileContract.OldMobileView view;
 
     /**
      * The view must also be a ValidateOldMobileActivity and a Context, since the methods below
      * cast it to both.
      */
-    public OldMobilePresenterImpl(UpdateMobileContract2.OldMobileView view) {
+    public OldMobilePresenterImpl(UpdateMobileContract.OldMobileView view) {
         this.view = view;
         model = new OldMobileModelImpl();
     }

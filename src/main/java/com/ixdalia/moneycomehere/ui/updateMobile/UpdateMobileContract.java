@@ -7,7 +7,8 @@ import com.ixdalia.moneycomehere.base.ResponseResult;
 import retrofit2.Callback;
 
 /**
- * Contract for the new-mobile step; the presenter casts the view to UpdateNewMobileActivity.
+ * Contracts for the new-mobile step and, below, the old-mobile step; the new-mobile presenter casts
+ * the view to UpdateNewMobileActivity.
  */
 public interface  UpdateMobileContract {
 
@@ -37,5 +38,34 @@ public interface  UpdateMobileContract {
     interface UpdateNewMobileModel{
         void updateMobile(String oldMobileVerifiCode, String mobile, String verificode, Callback<ResponseResult> callback);
         void requestCode(String mobile, Callback<ResponseResult> callback);
+    }
+
+    /*
+     * 用于验证旧手机的契约层
+     */
+    /**
+     * View for the old-mobile step; send and verify results have separate error methods so each
+     * can be shown apart.
+     */
+    interface OldMobileView extends ReloadCallback {
+        void showSendError(String error);
+        void bindTitleBarViews();
+
+        void showVerifyError(String error);
+        void showTitleBar();
+    }
+
+    /**
+     * Presenter for the old-mobile step; takes no number, since the model sends no input of its
+     * own.
+     */
+    interface OldMobilePresenter extends Marker {
+        void sendOldMobileCode();
+        void verifyOldMobileCode(String code);
+    }
+
+    interface OldMobileModel {
+        void sendOldMobileCode(Callback<ResponseResult> responseResultCallback);
+        void verifyOldMobileCode(String verifyCode, Callback<ResponseResult> responseResultCallback);
     }
 }

@@ -23,7 +23,7 @@ import com.ixdalia.moneycomehere.util.ValidateUtils;
 /**
  * 验证码验证原手机
  */
-public class ValidateOldMobileActivity extends BaseTitleBarActivity implements UpdateMobileContract2.OldMobileView {
+public class ValidateOldMobileActivity extends BaseTitleBarActivity implements UpdateMobileContract.OldMobileView {
 
 
     @Bind(R.id.validatemobile_et_code)
