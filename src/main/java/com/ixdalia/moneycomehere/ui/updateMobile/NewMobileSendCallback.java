@@ -31,9 +31,9 @@ class NewMobileSendCallback extends ApiCallback<ResponseResult> {
         ResponseResult result = response.body();
         if (result != null) {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                // A success code leads to bindTitleBarViews; any other code shows the server
+                // A success code leads to onCodeSent; any other code shows the server
                 // message as an error.
-                presenter.view.bindTitleBarViews();
+                presenter.view.onCodeSent();
             } else {
                 presenter.view.showError(result.getMessage());
             }

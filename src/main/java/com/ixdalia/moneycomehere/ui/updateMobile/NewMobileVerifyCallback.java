@@ -32,7 +32,7 @@ class NewMobileVerifyCallback extends ApiCallback<ResponseResult> {
         ResponseResult result = response.body();
         if (result != null) {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.showTitleBar();
+                presenter.view.onMobileUpdated();
             } else {
                 // A failed verification goes to showMessage, unlike the send callback, which uses
                 // showError.

@@ -33,9 +33,9 @@ class SendOldMobileCodeCallback extends ApiCallback<ResponseResult> {
         ResponseResult result = response.body();
         if (result != null) {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                // Success calls bindTitleBarViews; other codes pass the server message to
+                // Success calls onCodeSent; other codes pass the server message to
                 // showSendError.
-                presenter.view.bindTitleBarViews();
+                presenter.view.onCodeSent();
             } else {
                 presenter.view.showSendError(result.getMessage());
             }

@@ -16,11 +16,11 @@ public interface  UpdateMobileContract {
 
 
     interface  UpdateNewMobileView extends ReloadCallback{
-        void bindTitleBarViews();
+        void onCodeSent();
 
         void showError(String error);
 
-        void showTitleBar();
+        void onMobileUpdated();
 
         void showMessage(String msg);
 
@@ -49,10 +49,10 @@ public interface  UpdateMobileContract {
      */
     interface OldMobileView extends ReloadCallback {
         void showSendError(String error);
-        void bindTitleBarViews();
+        void onCodeSent();
 
         void showVerifyError(String error);
-        void showTitleBar();
+        void onCodeVerified();
     }
 
     /**

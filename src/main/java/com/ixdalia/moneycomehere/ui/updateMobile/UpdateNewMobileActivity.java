@@ -103,7 +103,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
      * Called after the code is sent; the countdown starts only on success.
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onCodeSent() {
         ToastUtils.showToast(this,getString(R.string.common_send_success));
         countDown.start();
     }
@@ -122,7 +122,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
      * Success handler: the session token and the current account move to the new mobile.
      */
     @Override
-    public void showTitleBar() {
+    public void onMobileUpdated() {
         ToastUtils.showToast(this,getString(R.string.updatenewmobile_success),true);
 
         String username = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);

@@ -83,7 +83,7 @@ public class ValidateOldMobileActivity extends BaseTitleBarActivity implements U
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void onCodeSent() {
         ToastUtils.showToast(this,getString(R.string.common_send_success));
         countDown.start();
     }
@@ -102,7 +102,7 @@ public class ValidateOldMobileActivity extends BaseTitleBarActivity implements U
      * On success the entered code is passed as "oldMobileVerifiCode" to the next screen.
      */
     @Override
-    public void showTitleBar() {
+    public void onCodeVerified() {
         Intent intent = new Intent(this, UpdateNewMobileActivity.class);
         // The field is read again, so the passed code is the current text.
         intent.putExtra("oldMobileVerifiCode", TextUtil.getTrimmedText(validatemobileEtCode));

@@ -34,9 +34,9 @@ class VerifyOldMobileCodeCallback extends ApiCallback<ResponseResult> {
         ResponseResult result = response.body();
         if (result != null) {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                // Success calls showTitleBar; any other code sends the server message to
+                // Success calls onCodeVerified; any other code sends the server message to
                 // showVerifyError.
-                presenter.view.showTitleBar();
+                presenter.view.onCodeVerified();
             } else {
                 presenter.view.showVerifyError(result.getMessage());
             }
