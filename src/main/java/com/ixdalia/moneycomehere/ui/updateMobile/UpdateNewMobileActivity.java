@@ -41,8 +41,8 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
 
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_mobie_verifi);
         ButterKnife.bind(this);
         showLeftBack();

@@ -39,8 +39,8 @@ public class ValidateOldMobileActivity extends BaseTitleBarActivity implements U
     private String oldMobile;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_mobile_verifi);
         ButterKnife.bind(this);
         showLeftBack();
