@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -48,8 +47,8 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
         showLeftBack();
         setTitleText(getString(R.string.validatemobile_title));
         // The get-code button depends only on the mobile field.
-        new ButtonEnabler().enableWhenFilled(validatemobileBtnGetcode, new TextView[]{updatenewmobileEtMobile});
-        new ButtonEnabler().enableWhenFilled(updatenewmobileBtnSave, new TextView[]{updatenewmobileEtMobile, validatemobileEtCode});
+        new ButtonEnabler().enableWhenFilled(validatemobileBtnGetcode, updatenewmobileEtMobile);
+        new ButtonEnabler().enableWhenFilled(updatenewmobileBtnSave, updatenewmobileEtMobile, validatemobileEtCode);
         // The countdown drives the get-code button for 60 units in steps of 1.
         countDown = new CountDownHelper(validatemobileBtnGetcode, 60, 1);
     }
@@ -129,7 +128,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
         // The token is read before its key is removed, since the order matters.
         String userToken = PrefsUtil.getString(this, PrefKeys.KEY_ACCESS_TOKEN);
         // 将旧手机号下保存的数据迁移到新手机号
-        PrefsUtil.remove(this, new String[]{PrefKeys.KEY_ACCESS_TOKEN});
+        PrefsUtil.remove(this, PrefKeys.KEY_ACCESS_TOKEN);
 
         String mobile = TextUtil.getTrimmedText(updatenewmobileEtMobile);
         // The new number becomes the current account; the token stays the session's.
