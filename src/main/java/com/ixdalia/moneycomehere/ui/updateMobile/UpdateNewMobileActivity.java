@@ -64,8 +64,7 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
             ToastUtils.showToast(this,R.string.error_phone_format);
         } else {
             // The mobile field is read again here, so edits made after the check would be sent.
-            String sendMobile = TextUtil.getTrimmedText(updatenewmobileEtMobile);
-            presenter.sendCode(sendMobile);
+            presenter.sendCode(TextUtil.getTrimmedText(updatenewmobileEtMobile));
             // Disabled right away to block repeat sends; showError enables it again.
             validatemobileBtnGetcode.setEnabled(false);
         }
@@ -124,7 +123,6 @@ public class UpdateNewMobileActivity extends BaseTitleBarActivity implements Upd
     public void onMobileUpdated() {
         ToastUtils.showToast(this,getString(R.string.updatenewmobile_success),true);
 
-        String username = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
         // The token is read before its key is removed, since the order matters.
         String userToken = PrefsUtil.getString(this, PrefKeys.KEY_ACCESS_TOKEN);
         // 将旧手机号下保存的数据迁移到新手机号
