@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
  * activity's shared onClick.
  */
-class ViewClickListener5 extends DebouncingOnClickListener {
+class MarriageClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ViewClickListener5(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
+  MarriageClickListener(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

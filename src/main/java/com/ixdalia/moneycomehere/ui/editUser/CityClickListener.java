@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
  * activity's shared onClick.
  */
-class ViewClickListener10 extends DebouncingOnClickListener {
+class CityClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ViewClickListener10(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
+  CityClickListener(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

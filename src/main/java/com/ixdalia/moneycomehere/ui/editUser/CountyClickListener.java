@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
  * activity's shared onClick.
  */
-class ViewClickListener2 extends DebouncingOnClickListener {
+class CountyClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ViewClickListener2(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
+  CountyClickListener(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

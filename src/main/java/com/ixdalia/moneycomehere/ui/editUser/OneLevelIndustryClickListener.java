@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
  * activity's shared onClick.
  */
-class ViewClickListener6 extends DebouncingOnClickListener {
+class OneLevelIndustryClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ViewClickListener6(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
+  OneLevelIndustryClickListener(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -1,20 +1,19 @@
-/*
- * Click listener the view binder attaches to the education field. The debouncing base class calls
- * doClick, which passes the clicked view to EditUserActivity.onClick.
- */
 package com.ixdalia.moneycomehere.ui.editUser;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClickForwarder extends DebouncingOnClickListener {
+/**
+ * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
+ * activity's shared onClick.
+ */
+class SecondLevelIndustryClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ClickForwarder(EditUserActivity$$ViewBinder binder,
-      EditUserActivity activity) {
+  SecondLevelIndustryClickListener(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

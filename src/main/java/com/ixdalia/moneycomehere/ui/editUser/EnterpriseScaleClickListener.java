@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
  * activity's shared onClick.
  */
-class ViewClickListener11 extends DebouncingOnClickListener {
+class EnterpriseScaleClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ViewClickListener11(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
+  EnterpriseScaleClickListener(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -1,19 +1,20 @@
+/*
+ * Click listener the view binder attaches to the education field. The debouncing base class calls
+ * doClick, which passes the clicked view to EditUserActivity.onClick.
+ */
 package com.ixdalia.moneycomehere.ui.editUser;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * ButterKnife debounced click binding. Rapid repeat taps are dropped before reaching the
- * activity's shared onClick.
- */
-class ViewClickListener8 extends DebouncingOnClickListener {
+class EducationClickListener extends DebouncingOnClickListener {
   final EditUserActivity$$ViewBinder binder;
 
   final EditUserActivity activity;
 
-  ViewClickListener8(EditUserActivity$$ViewBinder binder, EditUserActivity activity) {
+  EducationClickListener(EditUserActivity$$ViewBinder binder,
+      EditUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
