@@ -48,7 +48,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadCities() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadCities(new ParamsRefreshCallback(this));
+            model.loadCities(new MarriagesCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -57,7 +57,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadDistricts() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadDistricts(new ParamsUpdateCallback(this));
+            model.loadDistricts(new PositionsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -66,7 +66,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadIndustries() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadIndustries(new ParamsListCallback(this));
+            model.loadIndustries(new IndustriesCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -75,7 +75,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadEducations() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadEducations(new ParamsFetchCallback(this));
+            model.loadEducations(new EducationsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -88,7 +88,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadCitiesByProvince(String provinceCode) {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadCitiesByProvince(provinceCode, new ParamsQueryCallback(this));
+            model.loadCitiesByProvince(provinceCode, new CitiesByProvinceCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -115,7 +115,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadSecondLevelIndustries(int id) {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadProfile(id, new ProfileCallback(this));
+            model.loadProfile(id, new SecondLevelIndustriesCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -124,7 +124,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadTypes() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadTypes(new TypesCallback(this));
+            model.loadTypes(new ProfessionsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -134,7 +134,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
             // The callback object receives the presenter itself, reaching view and tag through it.
-            model.loadProfileDetail(id, new ParamsLoadCallback(this));
+            model.loadProfileDetail(id, new SecondLevelProfessionsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -143,8 +143,9 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void saveUserInfo(String education, String marriage, String enterpriseScale, String position, String oneLevelIndustry, String secondLevelIndustry, String oneLevelProfession, String secondLevelProfession, Map<String, Object> liveAddress) {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            // The result goes to ResultCallback, and the model sends only the fields listed here.
-            model.saveUserInfo(education, marriage, enterpriseScale, position, oneLevelIndustry, secondLevelIndustry, oneLevelProfession, secondLevelProfession, liveAddress, new ResultCallback(this));
+            // The result goes to SaveUserInfoCallback, and the model sends only the fields listed
+            // here.
+            model.saveUserInfo(education, marriage, enterpriseScale, position, oneLevelIndustry, secondLevelIndustry, oneLevelProfession, secondLevelProfession, liveAddress, new SaveUserInfoCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }

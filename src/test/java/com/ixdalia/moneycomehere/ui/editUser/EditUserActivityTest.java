@@ -147,11 +147,11 @@ public class EditUserActivityTest {
         activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         EditUserPresenter presenter = new EditUserPresenter(activity);
         Dialog before = ShadowDialog.getLatestDialog();
-        for (Callback callback : new Callback[] {new ProvincesCallback(presenter), new ParamsRefreshCallback(presenter),
-                new ParamsUpdateCallback(presenter), new ParamsListCallback(presenter), new ParamsFetchCallback(presenter),
-                new ParamsQueryCallback(presenter), new DistrictsByCityCallback(presenter), new EnterprisesCallback(presenter),
-                new ProfileCallback(presenter), new TypesCallback(presenter), new ParamsLoadCallback(presenter),
-                new ResultCallback(presenter)}) {
+        for (Callback callback : new Callback[] {new ProvincesCallback(presenter), new MarriagesCallback(presenter),
+                new PositionsCallback(presenter), new IndustriesCallback(presenter), new EducationsCallback(presenter),
+                new CitiesByProvinceCallback(presenter), new DistrictsByCityCallback(presenter), new EnterprisesCallback(presenter),
+                new SecondLevelIndustriesCallback(presenter), new ProfessionsCallback(presenter), new SecondLevelProfessionsCallback(presenter),
+                new SaveUserInfoCallback(presenter)}) {
             callback.onResponse(null, Response.error(500, ResponseBody.create(null, "")));
             assertEquals(activity.getString(R.string.HTTP_INTERNAL_ERROR), lastToast());
         }

@@ -5,6 +5,8 @@ import com.ixdalia.moneycomehere.MoneyComeHereApplication;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.ApiCallback;
 import com.ixdalia.moneycomehere.base.ResponseResult;
+import com.ixdalia.moneycomehere.base.ResponseResultCollection;
+import com.ixdalia.moneycomehere.entity.Param;
 import com.ixdalia.moneycomehere.util.Logger;
 import com.ixdalia.moneycomehere.util.ToastUtils;
 
@@ -12,42 +14,41 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to saving the edited user and reports success or the server message to the
- * view.
+ * Handles the city list reply and forwards the collection or the server message to the view.
  */
-class ResultCallback extends ApiCallback<ResponseResult> {
-
+class CitiesByProvinceCallback extends
+        ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
     final EditUserPresenter presenter;
 
-    ResultCallback(EditUserPresenter presenter) {
+
+    CitiesByProvinceCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
+    public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call,
+                           Response<ResponseResult<ResponseResultCollection<Param>>> response) {
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
-        ResponseResult result = response.body();
+        ResponseResult<ResponseResultCollection<Param>> result = response.body();
         if (result == null) {
             return;
         }
-        // Only a code equal to AppConstants.SUCCESS_CODE counts as saved; any other code goes to
-        // onSaveError.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.onSaveSuccess();
+            presenter.view.showDistricts(result.getResult());
         } else {
-            presenter.view.showSaveError(result.getMessage());
+            presenter.view.showDistrictsError(result.getMessage());
         }
     }
 
     @Override
-    public void onFailure(Call<ResponseResult> call, Throwable t) {
+    public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
         ((EditUserActivity) presenter.view).dismissLoading();
+        // Transport failures show the network error view, log at debug level and toast a service
+        // error.
         presenter.view.onReload();
-        // Failures here log at error level, unlike the parameter callbacks, which log at debug
-        // level.
-        Logger.error(presenter.tag, t.getMessage());
+        Logger.debug(presenter.tag, t.getMessage());
         ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }
 }

@@ -16,11 +16,11 @@ import retrofit2.Response;
 /**
  * Handles the types reply. It feeds showTypes on success and showProfileError otherwise.
  */
-class TypesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+class ProfessionsCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
         final EditUserPresenter presenter;
 
-        TypesCallback(EditUserPresenter presenter) {
+        ProfessionsCallback(EditUserPresenter presenter) {
             this.presenter = presenter;
         }
 

@@ -16,12 +16,12 @@ import retrofit2.Response;
 /**
  * Handles the education list reply and hands the collection to showProvinces on a success code.
  */
-class ParamsFetchCallback
+class EducationsCallback
         extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
     final EditUserPresenter presenter;
 
-    ParamsFetchCallback(EditUserPresenter presenter) {
+    EducationsCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,15 +14,15 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the first-level industry list reply and forwards the collection or the error message
- * to the view.
+ * Handles the marriage list reply; it is shaped like the province callback but feeds
+ * showProfileDetail.
  */
-class ParamsListCallback
-        extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+class MarriagesCallback extends
+        ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
     final EditUserPresenter presenter;
 
-    ParamsListCallback(EditUserPresenter presenter) {
+    MarriagesCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -30,29 +30,29 @@ class ParamsListCallback
     public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call,
                            Response<ResponseResult<ResponseResultCollection<Param>>> response) {
         ((EditUserActivity) presenter.view).dismissLoading();
-        // The body is read before handleResponse runs, while the other callbacks call
-        // handleResponse first.
-        ResponseResult<ResponseResultCollection<Param>> result = response.body();
         handleResponse(response);
+
+        ResponseResult<ResponseResultCollection<Param>> result = response.body();
         if (result == null) {
             return;
         }
+        // A non-success code shows the marriage error with the server message instead of replacing
+        // the list.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showEducations(result.getResult());
+            presenter.view.showProfileDetail(result.getResult());
         } else {
-            presenter.view.showProfileByIdError(result.getMessage());
+            presenter.view.showProfileDetailError(result.getMessage());
         }
-    }
 
+    }
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        presenter.view.onReload();
-
         ((EditUserActivity) presenter.view).dismissLoading();
+        // Unlike the sibling callbacks, a failure here never calls onReload and only logs
+        // and shows a toast.
         Logger.debug(presenter.tag, t.getMessage());
         ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
-
     }
 }

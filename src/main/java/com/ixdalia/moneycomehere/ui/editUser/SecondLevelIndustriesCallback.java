@@ -17,11 +17,11 @@ import retrofit2.Response;
  * Handles the reply to the profile request. It feeds showEnterprises on success and showTypesError
  * otherwise.
  */
-class ProfileCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+class SecondLevelIndustriesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
     final EditUserPresenter presenter;
 
-    ProfileCallback(EditUserPresenter presenter) {
+    SecondLevelIndustriesCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,14 +14,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the city list reply and forwards the collection or the server message to the view.
+ * Handles the second-level profession list reply for the edit-user screen and forwards success
+ * or a server message to the view.
  */
-class ParamsQueryCallback extends
-        ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+class SecondLevelProfessionsCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+
     final EditUserPresenter presenter;
 
-
-    ParamsQueryCallback(EditUserPresenter presenter) {
+    SecondLevelProfessionsCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -36,17 +36,17 @@ class ParamsQueryCallback extends
         }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showDistricts(result.getResult());
+            presenter.view.showProfile(result.getResult());
         } else {
-            presenter.view.showDistrictsError(result.getMessage());
+            presenter.view.showProfileError(result.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
         ((EditUserActivity) presenter.view).dismissLoading();
-        // Transport failures show the network error view, log at debug level and toast a service
-        // error.
+        // A transport failure shows the network error view and also a service error toast, so the
+        // user sees both.
         presenter.view.onReload();
         Logger.debug(presenter.tag, t.getMessage());
         ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);

@@ -14,14 +14,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the second-level profession list reply for the edit-user screen and forwards success
- * or a server message to the view.
+ * Handles the position list reply and passes the returned collection to showProfileById.
  */
-class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
-
+class PositionsCallback extends
+        ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
     final EditUserPresenter presenter;
 
-    ParamsLoadCallback(EditUserPresenter presenter) {
+    PositionsCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -30,24 +29,27 @@ class ParamsLoadCallback extends ApiCallback<ResponseResult<ResponseResultCollec
                            Response<ResponseResult<ResponseResultCollection<Param>>> response) {
         ((EditUserActivity) presenter.view).dismissLoading();
         handleResponse(response);
+
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
         if (result == null) {
             return;
         }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showProfile(result.getResult());
+            // This reads response.body() again rather than result, which is the same object
+            // fetched just above.
+            presenter.view.showProfileById(response.body().getResult());
         } else {
-            presenter.view.showProfileError(result.getMessage());
+            presenter.view.showSaveError(result.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        ((EditUserActivity) presenter.view).dismissLoading();
-        // A transport failure shows the network error view and also a service error toast, so the
-        // user sees both.
+        // Here the network error view is shown before loading is dismissed, the reverse of most
+        // sibling callbacks.
         presenter.view.onReload();
+        ((EditUserActivity) presenter.view).dismissLoading();
         Logger.debug(presenter.tag, t.getMessage());
         ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
     }

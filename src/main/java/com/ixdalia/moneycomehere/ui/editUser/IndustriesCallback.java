@@ -14,13 +14,15 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the position list reply and passes the returned collection to showProfileById.
+ * Handles the first-level industry list reply and forwards the collection or the error message
+ * to the view.
  */
-class ParamsUpdateCallback extends
-        ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+class IndustriesCallback
+        extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
+
     final EditUserPresenter presenter;
 
-    ParamsUpdateCallback(EditUserPresenter presenter) {
+    IndustriesCallback(EditUserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -28,29 +30,29 @@ class ParamsUpdateCallback extends
     public void onResponse(Call<ResponseResult<ResponseResultCollection<Param>>> call,
                            Response<ResponseResult<ResponseResultCollection<Param>>> response) {
         ((EditUserActivity) presenter.view).dismissLoading();
-        handleResponse(response);
-
+        // The body is read before handleResponse runs, while the other callbacks call
+        // handleResponse first.
         ResponseResult<ResponseResultCollection<Param>> result = response.body();
+        handleResponse(response);
         if (result == null) {
             return;
         }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            // This reads response.body() again rather than result, which is the same object
-            // fetched just above.
-            presenter.view.showProfileById(response.body().getResult());
+            presenter.view.showEducations(result.getResult());
         } else {
-            presenter.view.showSaveError(result.getMessage());
+            presenter.view.showProfileByIdError(result.getMessage());
         }
     }
 
+
     @Override
     public void onFailure(Call<ResponseResult<ResponseResultCollection<Param>>> call, Throwable t) {
-        // Here the network error view is shown before loading is dismissed, the reverse of most
-        // sibling callbacks.
         presenter.view.onReload();
+
         ((EditUserActivity) presenter.view).dismissLoading();
         Logger.debug(presenter.tag, t.getMessage());
         ToastUtils.showToast(MoneyComeHereApplication.getAppContext(), R.string.service_error, true);
+
     }
 }
