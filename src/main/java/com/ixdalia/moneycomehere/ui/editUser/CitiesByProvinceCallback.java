@@ -36,9 +36,9 @@ class CitiesByProvinceCallback extends
         }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showDistricts(result.getResult());
+            presenter.view.showCities(result.getResult());
         } else {
-            presenter.view.showDistrictsError(result.getMessage());
+            presenter.view.showCitiesError(result.getMessage());
         }
     }
 

@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to the districts-by-city request. It feeds the view's showIndustries on
- * success and showEducationsError otherwise.
+ * Handles the reply to the districts-by-city request. It feeds the view's showDistricts on
+ * success and showDistrictsError otherwise.
  */
 class DistrictsByCityCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
@@ -36,9 +36,9 @@ class DistrictsByCityCallback extends ApiCallback<ResponseResult<ResponseResultC
         // Only an exact match with SUCCESS_CODE counts as success. Any other code sends the server
         // message to the error display.
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showIndustries(result.getResult());
+            presenter.view.showDistricts(result.getResult());
         }else {
-            presenter.view.showEducationsError(result.getMessage());
+            presenter.view.showDistrictsError(result.getMessage());
         }
     }
 

@@ -127,13 +127,25 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     }
 
     @Override
-    public void showProvinces(ResponseResultCollection<Param> cities) {
-        // Despite the parameter name, the list goes to a picker on the education field under
-        // EDUCATION_ID; the field gets a Boolean true tag first, and the data is copied into a new
-        // ArrayList for the picker.
+    public void showEducations(ResponseResultCollection<Param> educations) {
+        // The list goes to a picker on the education field under EDUCATION_ID; the field gets a
+        // Boolean true tag first, and the data is copied into a new ArrayList for the picker.
         pickerHelper = new OptionPicker<>(this);
         mEducation.setTag(true);
-        pickerHelper.show(new ArrayList(cities.getData()), this, mEducation, null, AppConstants.EDUCATION_ID);
+        pickerHelper.show(new ArrayList(educations.getData()), this, mEducation, null, AppConstants.EDUCATION_ID);
+    }
+
+    @Override
+    public void showProvincesError(String errorMsg) {
+        ToastUtils.showToast(this, errorMsg);
+    }
+
+    @Override
+    public void showProvinces(ResponseResultCollection<Param> provinces) {
+        pickerHelper = new OptionPicker<>(this);
+        // Opens the picker on the province field with PROVINCE_ID, the key the city branch of
+        // onClick later reads back.
+        pickerHelper.show(new ArrayList(provinces.getData()), this, userSaveTvPro, null, AppConstants.PROVINCE_ID);
     }
 
     @Override
@@ -142,24 +154,11 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     }
 
     @Override
-    public void showCities(ResponseResultCollection<Param> districts) {
-        pickerHelper = new OptionPicker<>(this);
-        // Opens the picker on the province field with PROVINCE_ID, the key the city branch of
-        // onClick later reads back.
-        pickerHelper.show(new ArrayList(districts.getData()), this, userSaveTvPro, null, AppConstants.PROVINCE_ID);
-    }
-
-    @Override
-    public void showDistrictsError(String errorMsg) {
-        ToastUtils.showToast(this, errorMsg);
-    }
-
-    @Override
-    public void showDistricts(ResponseResultCollection<Param> provinces) {
+    public void showCities(ResponseResultCollection<Param> cities) {
         pickerHelper = new OptionPicker<>(this);
         // Opens the picker on the city field with CITY_ID, the key the county branch of onClick
         // later reads back.
-        pickerHelper.show(new ArrayList(provinces.getData()), this, userSaveTvMar, null, AppConstants.CITY_ID);
+        pickerHelper.show(new ArrayList(cities.getData()), this, userSaveTvMar, null, AppConstants.CITY_ID);
     }
 
     @Override
@@ -169,24 +168,24 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     }
 
     @Override
-    public void showIndustries(ResponseResultCollection<Param> industries) {
+    public void showDistricts(ResponseResultCollection<Param> districts) {
         pickerHelper = new OptionPicker<>(this);
         // Opens the picker on the county field under COUNTY_ID.
-        pickerHelper.show(new ArrayList(industries.getData()), this, userSaveTvArea, null, AppConstants.COUNTY_ID);
+        pickerHelper.show(new ArrayList(districts.getData()), this, userSaveTvArea, null, AppConstants.COUNTY_ID);
     }
 
     @Override
-    public void showEducationsError(String errorMsg) {
+    public void showDistrictsError(String errorMsg) {
         // Ignores errorMsg and always shows the fixed user_remind_user_city text.
         ToastUtils.showToast(this, R.string.user_remind_user_city);
     }
 
     @Override
-    public void showEducations(ResponseResultCollection<Param> educations) {
+    public void showOneLevelIndustries(ResponseResultCollection<Param> industries) {
         pickerHelper = new OptionPicker<>(this);
         // Opens the picker on the first-level industry field under ONE_LEVEL_INDUSTRY_ID, which
         // the second-level industry branch reads as an int.
-        pickerHelper.show(new ArrayList(educations.getData()), this, userSaveTvOneindustry, null, AppConstants.ONE_LEVEL_INDUSTRY_ID);
+        pickerHelper.show(new ArrayList(industries.getData()), this, userSaveTvOneindustry, null, AppConstants.ONE_LEVEL_INDUSTRY_ID);
     }
 
     @Override
@@ -195,48 +194,48 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     }
 
     @Override
-    public void showEnterprises(ResponseResultCollection<Param> enterprises) {
+    public void showSecondLevelIndustries(ResponseResultCollection<Param> industries) {
         pickerHelper = new OptionPicker<>(this);
         // Opens the picker on the second-level industry field under SECOND_LEVEL_INDUSTRY_ID.
-        pickerHelper.show(new ArrayList(enterprises.getData()), this, userSaveTvSecindustry, null, AppConstants.SECOND_LEVEL_INDUSTRY_ID);
+        pickerHelper.show(new ArrayList(industries.getData()), this, userSaveTvSecindustry, null, AppConstants.SECOND_LEVEL_INDUSTRY_ID);
     }
 
     @Override
-    public void showTypesError(String errorMsg) {
+    public void showSecondLevelIndustriesError(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
-    public void showTypes(ResponseResultCollection<Param> types) {
+    public void showOneLevelProfessions(ResponseResultCollection<Param> professions) {
         pickerHelper = new OptionPicker<>(this);
         // Opens the picker on the first-level profession field under ONE_LEVEL_PROFESSION_ID,
         // which the second-level profession branch reads as an int.
-        pickerHelper.show(new ArrayList(types.getData()), this, userSaveTvOneprofession, null, AppConstants.ONE_LEVEL_PROFESSION_ID);
+        pickerHelper.show(new ArrayList(professions.getData()), this, userSaveTvOneprofession, null, AppConstants.ONE_LEVEL_PROFESSION_ID);
     }
 
     @Override
-    public void showProfileError(String errorMsg) {
+    public void showProfessionsError(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
-    public void showProfile(ResponseResultCollection<Param> profile) {
+    public void showSecondLevelProfessions(ResponseResultCollection<Param> professions) {
         pickerHelper = new OptionPicker<>(this);
         // Opens the picker on the second-level profession field under SECOND_LEVEL_PROFESSION_ID.
-        pickerHelper.show(new ArrayList(profile.getData()), this, userSaveTvSecprofession, null, AppConstants.SECOND_LEVEL_PROFESSION_ID);
+        pickerHelper.show(new ArrayList(professions.getData()), this, userSaveTvSecprofession, null, AppConstants.SECOND_LEVEL_PROFESSION_ID);
     }
 
     @Override
-    public void showProfileDetailError(String errorMsg) {
+    public void showMarriagesError(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
-    public void showProfileDetail(ResponseResultCollection<Param> profileDetail) {
+    public void showMarriages(ResponseResultCollection<Param> marriages) {
         pickerHelper = new OptionPicker<>(this);
         userSaveMarriage.setTag(true);
         // Tags the marriage field with Boolean true before opening its picker under MARRIAGE_ID.
-        pickerHelper.show(new ArrayList(profileDetail.getData()), this, userSaveMarriage, null, AppConstants.MARRIAGE_ID);
+        pickerHelper.show(new ArrayList(marriages.getData()), this, userSaveMarriage, null, AppConstants.MARRIAGE_ID);
     }
 
     @Override
@@ -245,25 +244,25 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     }
 
     @Override
-    public void showSaveResult(ResponseResultCollection<Param> saveResult) {
+    public void showEnterprises(ResponseResultCollection<Param> enterprises) {
         pickerHelper = new OptionPicker<>(this);
         userSaveEnterpriseScale.setTag(true);
-        // Despite the method name, the result fills a picker on the company-scale field under
-        // ENTERPRISE_SCALE_ID, tagged true first.
-        pickerHelper.show(new ArrayList(saveResult.getData()), this, userSaveEnterpriseScale, null, AppConstants.ENTERPRISE_SCALE_ID);
+        // The list fills a picker on the company-scale field under ENTERPRISE_SCALE_ID, tagged
+        // true first.
+        pickerHelper.show(new ArrayList(enterprises.getData()), this, userSaveEnterpriseScale, null, AppConstants.ENTERPRISE_SCALE_ID);
     }
 
     @Override
-    public void showProfileByIdError(String errorMsg) {
+    public void showOneLevelIndustriesError(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
-    public void showProfileById(ResponseResultCollection<Param> profileId) {
+    public void showPositions(ResponseResultCollection<Param> positions) {
         pickerHelper = new OptionPicker<>(this);
         userSavePosition.setTag(true);
         // Opens the picker on the position field under POSITION_ID, tagged true first.
-        pickerHelper.show(new ArrayList(profileId.getData()), this, userSavePosition, null, AppConstants.POSITION_ID);
+        pickerHelper.show(new ArrayList(positions.getData()), this, userSavePosition, null, AppConstants.POSITION_ID);
     }
 
     @Override
@@ -361,7 +360,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                     return;
                 }
                 // The province id is read from PROVINCE_ID, the same key given to the province
-                // picker in showCities.
+                // picker in showProvinces.
                 presenter.loadCitiesByProvince(PrefsUtil.getString(this, AppConstants.PROVINCE_ID));
                 break;
 
@@ -373,7 +372,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                     return;
                 }
                 // The city id is read from CITY_ID, the key given to the city picker in
-                // showDistricts.
+                // showCities.
                 presenter.loadDistrictsByCity(PrefsUtil.getString(this, AppConstants.CITY_ID));
                 break;
 

@@ -21,53 +21,52 @@ public interface EditUserContract {
      */
     interface UserInfoView extends ReloadCallback {
 
+        void showEducations(ResponseResultCollection<Param> data);
+
         void showProvinces(ResponseResultCollection<Param> data);
+
+        void showProvincesError(String message);
 
         void showCities(ResponseResultCollection<Param> data);
 
         void showCitiesError(String message);
 
-        void showDistricts(ResponseResultCollection<Param> date);
-
-        void showDistrictsError(String message);
-
-        void showIndustries(ResponseResultCollection<Param> data);
+        void showDistricts(ResponseResultCollection<Param> data);
 
         void showIndustriesError(String message);
 
-        void showEducations(ResponseResultCollection<Param> data);
+        void showOneLevelIndustries(ResponseResultCollection<Param> data);
 
-        void showEducationsError(String message);
+        void showDistrictsError(String message);
 
-        void showEnterprises(ResponseResultCollection<Param> data);
+        void showSecondLevelIndustries(ResponseResultCollection<Param> data);
 
         void showEnterprisesError(String message);
 
-        void showTypes(ResponseResultCollection<Param> data);
+        void showOneLevelProfessions(ResponseResultCollection<Param> data);
 
-        void showTypesError(String message);
+        void showSecondLevelIndustriesError(String message);
 
         /**
-         * Called after a successful save. showSaveResult is the variant that also delivers the
-         * returned data.
+         * Called after a successful save.
          */
         void onSaveSuccess();
 
-        void showProfile(ResponseResultCollection<Param> data);
+        void showSecondLevelProfessions(ResponseResultCollection<Param> data);
 
-        void showProfileError(String message);
+        void showProfessionsError(String message);
 
-        void showProfileDetail(ResponseResultCollection<Param> data);
+        void showMarriages(ResponseResultCollection<Param> data);
 
-        void showProfileDetailError(String message);
+        void showMarriagesError(String message);
 
-        void showSaveResult(ResponseResultCollection<Param> data);
+        void showEnterprises(ResponseResultCollection<Param> data);
 
         void showSaveError(String message);
 
-        void showProfileById(ResponseResultCollection<Param> data);
+        void showPositions(ResponseResultCollection<Param> data);
 
-        void showProfileByIdError(String message);
+        void showOneLevelIndustriesError(String message);
 
         /**
          * showLoadError and showFailure take a plain message and are not tied to one request.

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the education list reply and hands the collection to showProvinces on a success code.
+ * Handles the education list reply and hands the collection to showEducations on a success code.
  */
 class EducationsCallback
         extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -34,13 +34,13 @@ class EducationsCallback
         if (result == null) {
             return;
         }
-        // Any code other than AppConstants.SUCCESS_CODE is shown through showCitiesError with
+        // Any code other than AppConstants.SUCCESS_CODE is shown through showProvincesError with
         // the server message.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showProvinces(result.getResult());
+            presenter.view.showEducations(result.getResult());
         } else {
-            presenter.view.showCitiesError(result.getMessage());
+            presenter.view.showProvincesError(result.getMessage());
         }
     }
 

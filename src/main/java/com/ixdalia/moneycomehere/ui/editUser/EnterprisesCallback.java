@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to the enterprises request. It feeds showSaveResult on success and
+ * Handles the reply to the enterprises request. It feeds showEnterprises on success and
  * showEnterprisesError otherwise.
  */
 class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -34,7 +34,7 @@ class EnterprisesCallback extends ApiCallback<ResponseResult<ResponseResultColle
             return;
         }
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showSaveResult(result.getResult());
+            presenter.view.showEnterprises(result.getResult());
         }else {
             presenter.view.showEnterprisesError(result.getMessage());
         }

@@ -39,9 +39,9 @@ class IndustriesCallback
         }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showEducations(result.getResult());
+            presenter.view.showOneLevelIndustries(result.getResult());
         } else {
-            presenter.view.showProfileByIdError(result.getMessage());
+            presenter.view.showOneLevelIndustriesError(result.getMessage());
         }
     }
 

@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Handles the marriage list reply; it is shaped like the province callback but feeds
- * showProfileDetail.
+ * showMarriages.
  */
 class MarriagesCallback extends
         ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -40,9 +40,9 @@ class MarriagesCallback extends
         // the list.
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showProfileDetail(result.getResult());
+            presenter.view.showMarriages(result.getResult());
         } else {
-            presenter.view.showProfileDetailError(result.getMessage());
+            presenter.view.showMarriagesError(result.getMessage());
         }
 
     }

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the position list reply and passes the returned collection to showProfileById.
+ * Handles the position list reply and passes the returned collection to showPositions.
  */
 class PositionsCallback extends
         ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
@@ -38,7 +38,7 @@ class PositionsCallback extends
                   .equals(AppConstants.SUCCESS_CODE)) {
             // This reads response.body() again rather than result, which is the same object
             // fetched just above.
-            presenter.view.showProfileById(response.body().getResult());
+            presenter.view.showPositions(response.body().getResult());
         } else {
             presenter.view.showSaveError(result.getMessage());
         }

@@ -14,7 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the types reply. It feeds showTypes on success and showProfileError otherwise.
+ * Handles the types reply. It feeds showOneLevelProfessions on success and showProfessionsError
+ * otherwise.
  */
 class ProfessionsCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
@@ -33,9 +34,9 @@ class ProfessionsCallback extends ApiCallback<ResponseResult<ResponseResultColle
                 return;
             }
             if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
-                presenter.view.showTypes(result.getResult());
+                presenter.view.showOneLevelProfessions(result.getResult());
             }else {
-                presenter.view.showProfileError(result.getMessage());
+                presenter.view.showProfessionsError(result.getMessage());
             }
         }
 

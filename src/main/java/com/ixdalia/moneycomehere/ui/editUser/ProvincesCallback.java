@@ -36,9 +36,9 @@ class ProvincesCallback extends ApiCallback<ResponseResult<ResponseResultCollect
             // A success code with a null result is routed to the error display instead of
             // showProvinces.
             if (result.getCode().equals(AppConstants.SUCCESS_CODE) && null != result.getResult()) {
-                presenter.view.showCities(result.getResult());
+                presenter.view.showProvinces(result.getResult());
             }else {
-                presenter.view.showCitiesError(result.getMessage());
+                presenter.view.showProvincesError(result.getMessage());
             }
         }
 

@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to the profile request. It feeds showEnterprises on success and showTypesError
- * otherwise.
+ * Handles the reply to the profile request. It feeds showSecondLevelIndustries on success and
+ * showSecondLevelIndustriesError otherwise.
  */
 class SecondLevelIndustriesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
@@ -34,9 +34,9 @@ class SecondLevelIndustriesCallback extends ApiCallback<ResponseResult<ResponseR
             return;
         }
         if (result.getCode().equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showEnterprises(result.getResult());
+            presenter.view.showSecondLevelIndustries(result.getResult());
         }else {
-            presenter.view.showTypesError(result.getMessage());
+            presenter.view.showSecondLevelIndustriesError(result.getMessage());
         }
     }
 

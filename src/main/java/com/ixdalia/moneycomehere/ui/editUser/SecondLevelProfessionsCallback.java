@@ -36,9 +36,9 @@ class SecondLevelProfessionsCallback extends ApiCallback<ResponseResult<Response
         }
         if (result.getCode()
                   .equals(AppConstants.SUCCESS_CODE)) {
-            presenter.view.showProfile(result.getResult());
+            presenter.view.showSecondLevelProfessions(result.getResult());
         } else {
-            presenter.view.showProfileError(result.getMessage());
+            presenter.view.showProfessionsError(result.getMessage());
         }
     }
 
