@@ -315,7 +315,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 break;
 
             case R.id.user_save_marriage://点击选择婚姻状态
-                presenter.loadCities();
+                presenter.loadMarriages();
                 break;
 
             // Besides requesting a list, a new province invalidates the city and county: their ids
@@ -414,7 +414,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 userSaveTvSecprofession.setCompoundDrawables(null, null, drawable, null);
 
-                presenter.loadTypes();
+                presenter.loadProfessions();
                 break;
 
             case R.id.user_save_tv_secprofession: //点击选择二级职业
@@ -433,7 +433,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 break;
 
             case R.id.user_save_position: //点击选择职位
-                presenter.loadDistricts();
+                presenter.loadPositions();
                 break;
 
             case R.id.user_save_bt:

@@ -91,9 +91,9 @@ public interface EditUserContract {
 
         void loadProvinces(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
-        void loadCities(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
+        void loadMarriages(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
-        void loadDistricts(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
+        void loadPositions(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
         void loadIndustries(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
@@ -109,11 +109,11 @@ public interface EditUserContract {
 
         void loadEnterprises(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
-        void loadProfile(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
+        void loadSecondLevelIndustries(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
-        void loadTypes(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
+        void loadProfessions(Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
-        void loadProfileDetail(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
+        void loadSecondLevelProfessions(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback);
 
         /**
          * liveAddress is sent as a nested map under a single key. All other fields go as flat

@@ -22,12 +22,12 @@ public class EditUserModel extends ApiClient implements EditUserContract.Model {
     }
 
     @Override
-    public void loadCities(Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
+    public void loadMarriages(Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
         apiService.getCities(params).enqueue(callback);
     }
 
     @Override
-    public void loadDistricts(Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
+    public void loadPositions(Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
         apiService.getDistricts(params).enqueue(callback);
     }
 
@@ -65,20 +65,20 @@ public class EditUserModel extends ApiClient implements EditUserContract.Model {
     }
 
     @Override
-    public void loadProfile(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
+    public void loadSecondLevelIndustries(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
         // "id" overwrites any previous id. Other keys from earlier calls stay in the map.
         params.put("id", id);
         apiService.getProfile(params).enqueue(callback);
     }
 
     @Override
-    public void loadTypes(Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
+    public void loadProfessions(Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
         apiService.getTypes(params).enqueue(callback);
     }
 
     @Override
-    public void loadProfileDetail(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
-        // Shares the same "id" key as loadProfile, so the last call wins.
+    public void loadSecondLevelProfessions(int id, Callback<ResponseResult<ResponseResultCollection<Param>>> callback) {
+        // Shares the same "id" key as loadSecondLevelIndustries, so the last call wins.
         params.put("id", id);
         apiService.getProfileDetail(params).enqueue(callback);
     }

@@ -45,19 +45,19 @@ public class EditUserPresenter implements EditUserContract.Presenter {
         }
     }
 
-    public void loadCities() {
+    public void loadMarriages() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadCities(new MarriagesCallback(this));
+            model.loadMarriages(new MarriagesCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
     }
 
-    public void loadDistricts() {
+    public void loadPositions() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadDistricts(new PositionsCallback(this));
+            model.loadPositions(new PositionsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -115,16 +115,16 @@ public class EditUserPresenter implements EditUserContract.Presenter {
     public void loadSecondLevelIndustries(int id) {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadProfile(id, new SecondLevelIndustriesCallback(this));
+            model.loadSecondLevelIndustries(id, new SecondLevelIndustriesCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
     }
 
-    public void loadTypes() {
+    public void loadProfessions() {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
-            model.loadTypes(new ProfessionsCallback(this));
+            model.loadProfessions(new ProfessionsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }
@@ -134,7 +134,7 @@ public class EditUserPresenter implements EditUserContract.Presenter {
         if (!((EditUserActivity)view).isNetworkUnavailable((Context) view)) {
             ((EditUserActivity)view).showLoading();
             // The callback object receives the presenter itself, reaching view and tag through it.
-            model.loadProfileDetail(id, new SecondLevelProfessionsCallback(this));
+            model.loadSecondLevelProfessions(id, new SecondLevelProfessionsCallback(this));
         } else {
             ToastUtils.showToast((Context) view, R.string.neworkerror);
         }

@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the types reply. It feeds showOneLevelProfessions on success and showProfessionsError
- * otherwise.
+ * Handles the first-level profession list reply. It feeds showOneLevelProfessions on success and
+ * showProfessionsError otherwise.
  */
 class ProfessionsCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 

@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the reply to the profile request. It feeds showSecondLevelIndustries on success and
- * showSecondLevelIndustriesError otherwise.
+ * Handles the reply to the second-level industry request. It feeds showSecondLevelIndustries on
+ * success and showSecondLevelIndustriesError otherwise.
  */
 class SecondLevelIndustriesCallback extends ApiCallback<ResponseResult<ResponseResultCollection<Param>>> {
 
