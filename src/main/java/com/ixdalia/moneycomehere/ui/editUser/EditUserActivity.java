@@ -3,7 +3,7 @@
  * detailed address, two levels of industry and profession, company scale and position, then
  * submits them. Each selection field asks EditUserPresenter for a list when clicked. The show
  * callbacks in this class each open a fresh OptionPicker on one field, passing a preference key.
- * Chosen values live in shared preferences through PrefsUtil, and showTitleBar rebuilds every
+ * Chosen values live in shared preferences through PrefsUtil, and showStoredValues rebuilds every
  * field's text from them. Changing a parent choice clears the dependent entries, and the save
  * button hands texts, stored ids and address parts to the presenter.
  */
@@ -94,7 +94,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_user_info);
         showLeftBack();
-        // Views must be bound before ButtonEnabler and showTitleBar below, since both read the
+        // Views must be bound before ButtonEnabler and showStoredValues below, since both read the
         // annotated fields.
         ButterKnife.bind(this);
 
@@ -110,7 +110,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
         // Fills the fields from values already in preferences, or with placeholders where none are
         // stored.
-        showTitleBar();
+        showStoredValues();
         setTitle(R.string.user_save_title);
         // The right title-bar text opens an ExitDialogClickListener bound to this activity.
         setRightText(R.string.user_cancle, new ExitDialogClickListener(this));
@@ -319,7 +319,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 break;
 
             // Besides requesting a list, a new province invalidates the city and county: their ids
-            // and names are removed, so showTitleBar at the end of this method falls back to
+            // and names are removed, so showStoredValues at the end of this method falls back to
             // placeholders. Example: with a city chosen, clicking the province removes CITY_NAME,
             // and the city field then shows user_save_mar.
             case R.id.user_save_tv_pro://点击选择省份
@@ -353,8 +353,8 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
 
                 userSaveTvArea.setText(R.string.user_save_area);
                 // A province counts as unchosen while its text equals the user_save_pro
-                // placeholder from showTitleBar. The early return also skips the address save and
-                // the showTitleBar call after the switch.
+                // placeholder from showStoredValues. The early return also skips the address save
+                // and the showStoredValues call after the switch.
                 if (getResources().getString(R.string.user_save_pro).equals(userSaveTvPro.getText().toString())) {
                     ToastUtils.showToast(this, R.string.user_remind_user_pro);
                     return;
@@ -469,15 +469,15 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 break;
         }
         // Reached by every branch that did not return early. The address text is stored under
-        // DETAIL_ADDRESS and written back, so showTitleBar, which sets the address from that key,
-        // keeps what was typed.
+        // DETAIL_ADDRESS and written back, so showStoredValues, which sets the address from that
+        // key, keeps what was typed.
         PrefsUtil.putString(this, AppConstants.DETAIL_ADDRESS, userSaveEtAddress.getText().toString());
         String string = PrefsUtil.getString(this, AppConstants.DETAIL_ADDRESS);
         userSaveEtAddress.setText(string);
 
         // Refreshes every field from preferences, so the resets made in the branches above show at
         // once.
-        showTitleBar();
+        showStoredValues();
     }
 
 
@@ -505,7 +505,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     /**
      * 显示数据
      */
-    public void showTitleBar() {
+    public void showStoredValues() {
 
         // Every name is read fresh from preferences, which makes this the one place where stored
         // selections become field text.
@@ -585,7 +585,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
     }
 
     public void clearUserData() {
-        // Removes every stored selection name and the detailed address, so a later showTitleBar
+        // Removes every stored selection name and the detailed address, so a later showStoredValues
         // shows empty texts and placeholders. Entries under the id keys are left as they are.
         PrefsUtil.remove(this, new String[]{AppConstants.EDUCATION_NAME});
         PrefsUtil.remove(this, new String[]{AppConstants.MARRIAGE_NAME});
