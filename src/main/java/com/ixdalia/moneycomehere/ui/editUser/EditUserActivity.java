@@ -444,9 +444,9 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 // Industry and profession go as ints read from preferences and concatenated to
                 // strings; a stored 12 becomes "12".
                 String education = mEducation.getText().toString();
-                String marriage1 = userSaveMarriage.getText().toString();
+                String marriage = userSaveMarriage.getText().toString();
                 String enterpriseScale = userSaveEnterpriseScale.getText().toString();
-                String position1 = userSavePosition.getText().toString();
+                String position = userSavePosition.getText().toString();
                 String oneLevelIndustryIdStr = "" + PrefsUtil.getInt(this, AppConstants.ONE_LEVEL_INDUSTRY_ID);
                 String secondLevelIndustryIdStr = "" + PrefsUtil.getInt(this, AppConstants.SECOND_LEVEL_INDUSTRY_ID);
                 String oneLevelProfessionIdStr = "" + PrefsUtil.getInt(this, AppConstants.ONE_LEVEL_PROFESSION_ID);
@@ -464,7 +464,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 map.put("cityName", s2);
                 map.put("countyName", s3);
 
-                submitForm(education, marriage1, enterpriseScale, position1, oneLevelIndustryIdStr, secondLevelIndustryIdStr,
+                submitForm(education, marriage, enterpriseScale, position, oneLevelIndustryIdStr, secondLevelIndustryIdStr,
                         oneLevelProfessionIdStr, secondLevelProfessionIdStr, map);
                 break;
         }
