@@ -455,14 +455,10 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
                 Map<String, Object> map = new HashMap<>();
                 // Address parts are the field texts, so an unchosen province, city or county sends
                 // its placeholder string.
-                String s = userSaveEtAddress.getText().toString();
-                String s1 = userSaveTvPro.getText().toString();
-                String s2 = userSaveTvMar.getText().toString();
-                String s3 = userSaveTvArea.getText().toString();
-                map.put("detailAddress", s);
-                map.put("provinceName", s1);
-                map.put("cityName", s2);
-                map.put("countyName", s3);
+                map.put("detailAddress", userSaveEtAddress.getText().toString());
+                map.put("provinceName", userSaveTvPro.getText().toString());
+                map.put("cityName", userSaveTvMar.getText().toString());
+                map.put("countyName", userSaveTvArea.getText().toString());
 
                 submitForm(education, marriage, enterpriseScale, position, oneLevelIndustryIdStr, secondLevelIndustryIdStr,
                         oneLevelProfessionIdStr, secondLevelProfessionIdStr, map);
@@ -472,8 +468,7 @@ public class EditUserActivity extends BaseTitleBarActivity implements EditUserCo
         // DETAIL_ADDRESS and written back, so showStoredValues, which sets the address from that
         // key, keeps what was typed.
         PrefsUtil.putString(this, AppConstants.DETAIL_ADDRESS, userSaveEtAddress.getText().toString());
-        String string = PrefsUtil.getString(this, AppConstants.DETAIL_ADDRESS);
-        userSaveEtAddress.setText(string);
+        userSaveEtAddress.setText(PrefsUtil.getString(this, AppConstants.DETAIL_ADDRESS));
 
         // Refreshes every field from preferences, so the resets made in the branches above show at
         // once.
