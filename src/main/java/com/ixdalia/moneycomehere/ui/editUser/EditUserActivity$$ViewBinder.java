@@ -9,9 +9,6 @@
 package com.ixdalia.moneycomehere.ui.editUser;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -23,47 +20,47 @@ public class EditUserActivity$$ViewBinder<T extends EditUserActivity> implements
     // One local is reused for every lookup; the uncast view is kept so its listener can be
     // attached after the field is set.
     View view;
-    view = (View) finder.findRequiredView(source, R.id.user_save_education, "field 'mEducation' and method 'onClick'");
-    target.mEducation = (TextView) finder.castView(view, R.id.user_save_education, "field 'mEducation'");
+    view = finder.findRequiredView(source, R.id.user_save_education, "field 'mEducation' and method 'onClick'");
+    target.mEducation = finder.castView(view, R.id.user_save_education, "field 'mEducation'");
     // Each clickable view gets its own listener holding this binder and the target;
     // EducationClickListener, used here, passes the clicked view to target.onClick.
     view.setOnClickListener(new EducationClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_marriage, "field 'userSaveMarriage' and method 'onClick'");
-    target.userSaveMarriage = (TextView) finder.castView(view, R.id.user_save_marriage, "field 'userSaveMarriage'");
+    view = finder.findRequiredView(source, R.id.user_save_marriage, "field 'userSaveMarriage' and method 'onClick'");
+    target.userSaveMarriage = finder.castView(view, R.id.user_save_marriage, "field 'userSaveMarriage'");
     view.setOnClickListener(new MarriageClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_enterpriseScale, "field 'userSaveEnterpriseScale' and method 'onClick'");
-    target.userSaveEnterpriseScale = (TextView) finder.castView(view, R.id.user_save_enterpriseScale, "field 'userSaveEnterpriseScale'");
+    view = finder.findRequiredView(source, R.id.user_save_enterpriseScale, "field 'userSaveEnterpriseScale' and method 'onClick'");
+    target.userSaveEnterpriseScale = finder.castView(view, R.id.user_save_enterpriseScale, "field 'userSaveEnterpriseScale'");
     view.setOnClickListener(new EnterpriseScaleClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_position, "field 'userSavePosition' and method 'onClick'");
-    target.userSavePosition = (TextView) finder.castView(view, R.id.user_save_position, "field 'userSavePosition'");
+    view = finder.findRequiredView(source, R.id.user_save_position, "field 'userSavePosition' and method 'onClick'");
+    target.userSavePosition = finder.castView(view, R.id.user_save_position, "field 'userSavePosition'");
     view.setOnClickListener(new PositionClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_bt, "field 'saveBt' and method 'onClick'");
-    target.saveBt = (Button) finder.castView(view, R.id.user_save_bt, "field 'saveBt'");
+    view = finder.findRequiredView(source, R.id.user_save_bt, "field 'saveBt' and method 'onClick'");
+    target.saveBt = finder.castView(view, R.id.user_save_bt, "field 'saveBt'");
     view.setOnClickListener(new SaveClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_pro, "field 'userSaveTvPro' and method 'onClick'");
-    target.userSaveTvPro = (TextView) finder.castView(view, R.id.user_save_tv_pro, "field 'userSaveTvPro'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_pro, "field 'userSaveTvPro' and method 'onClick'");
+    target.userSaveTvPro = finder.castView(view, R.id.user_save_tv_pro, "field 'userSaveTvPro'");
     view.setOnClickListener(new ProvinceClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_mar, "field 'userSaveTvMar' and method 'onClick'");
-    target.userSaveTvMar = (TextView) finder.castView(view, R.id.user_save_tv_mar, "field 'userSaveTvMar'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_mar, "field 'userSaveTvMar' and method 'onClick'");
+    target.userSaveTvMar = finder.castView(view, R.id.user_save_tv_mar, "field 'userSaveTvMar'");
     view.setOnClickListener(new CityClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_area, "field 'userSaveTvArea' and method 'onClick'");
-    target.userSaveTvArea = (TextView) finder.castView(view, R.id.user_save_tv_area, "field 'userSaveTvArea'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_area, "field 'userSaveTvArea' and method 'onClick'");
+    target.userSaveTvArea = finder.castView(view, R.id.user_save_tv_area, "field 'userSaveTvArea'");
     view.setOnClickListener(new CountyClickListener(this, target));
     // The address EditText is bound without a listener, matching its absence from the @OnClick id
     // list.
-    view = (View) finder.findRequiredView(source, R.id.user_save_et_address, "field 'userSaveEtAddress'");
-    target.userSaveEtAddress = (EditText) finder.castView(view, R.id.user_save_et_address, "field 'userSaveEtAddress'");
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_oneindustry, "field 'userSaveTvOneindustry' and method 'onClick'");
-    target.userSaveTvOneindustry = (TextView) finder.castView(view, R.id.user_save_tv_oneindustry, "field 'userSaveTvOneindustry'");
+    view = finder.findRequiredView(source, R.id.user_save_et_address, "field 'userSaveEtAddress'");
+    target.userSaveEtAddress = finder.castView(view, R.id.user_save_et_address, "field 'userSaveEtAddress'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_oneindustry, "field 'userSaveTvOneindustry' and method 'onClick'");
+    target.userSaveTvOneindustry = finder.castView(view, R.id.user_save_tv_oneindustry, "field 'userSaveTvOneindustry'");
     view.setOnClickListener(new OneLevelIndustryClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_secindustry, "field 'userSaveTvSecindustry' and method 'onClick'");
-    target.userSaveTvSecindustry = (TextView) finder.castView(view, R.id.user_save_tv_secindustry, "field 'userSaveTvSecindustry'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_secindustry, "field 'userSaveTvSecindustry' and method 'onClick'");
+    target.userSaveTvSecindustry = finder.castView(view, R.id.user_save_tv_secindustry, "field 'userSaveTvSecindustry'");
     view.setOnClickListener(new SecondLevelIndustryClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_oneprofession, "field 'userSaveTvOneprofession' and method 'onClick'");
-    target.userSaveTvOneprofession = (TextView) finder.castView(view, R.id.user_save_tv_oneprofession, "field 'userSaveTvOneprofession'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_oneprofession, "field 'userSaveTvOneprofession' and method 'onClick'");
+    target.userSaveTvOneprofession = finder.castView(view, R.id.user_save_tv_oneprofession, "field 'userSaveTvOneprofession'");
     view.setOnClickListener(new OneLevelProfessionClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.user_save_tv_secprofession, "field 'userSaveTvSecprofession' and method 'onClick'");
-    target.userSaveTvSecprofession = (TextView) finder.castView(view, R.id.user_save_tv_secprofession, "field 'userSaveTvSecprofession'");
+    view = finder.findRequiredView(source, R.id.user_save_tv_secprofession, "field 'userSaveTvSecprofession' and method 'onClick'");
+    target.userSaveTvSecprofession = finder.castView(view, R.id.user_save_tv_secprofession, "field 'userSaveTvSecprofession'");
     view.setOnClickListener(new SecondLevelProfessionClickListener(this, target));
   }
 

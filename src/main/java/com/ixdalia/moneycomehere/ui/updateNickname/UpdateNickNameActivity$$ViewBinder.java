@@ -1,8 +1,6 @@
 package com.ixdalia.moneycomehere.ui.updateNickname;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -15,11 +13,11 @@ public class UpdateNickNameActivity$$ViewBinder<T extends UpdateNickNameActivity
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.nickname_et_name, "field \'nicknameEtName\'");
-        target.nicknameEtName = (EditText) finder.castView(view, R.id.nickname_et_name, "field \'nicknameEtName\'");
+        view = finder.findRequiredView(source, R.id.nickname_et_name, "field \'nicknameEtName\'");
+        target.nicknameEtName = finder.castView(view, R.id.nickname_et_name, "field \'nicknameEtName\'");
         // The save button is required; a missing view fails here at bind time, not later on click.
-        view = (View) finder.findRequiredView(source, R.id.nickname_btn_save, "field \'nicknameBtnSave\' and method \'onClick\'");
-        target.nicknameBtnSave = (Button) finder.castView(view, R.id.nickname_btn_save, "field \'nicknameBtnSave\'");
+        view = finder.findRequiredView(source, R.id.nickname_btn_save, "field \'nicknameBtnSave\' and method \'onClick\'");
+        target.nicknameBtnSave = finder.castView(view, R.id.nickname_btn_save, "field \'nicknameBtnSave\'");
         view.setOnClickListener(new SaveNicknameClickListener(this, target));
     }
 
