@@ -38,7 +38,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Shows the user's nickname, phone, email and gesture status, each with a link to change it, and
  * offers logout.
  */
-public class SecuritySettingActivity extends BaseTitleBarActivity implements SecuritySettingContract.SecuritySettingView, ShowUserContract.View2, CustomPtrFrameLayout.OnRefreshListener {
+public class SecuritySettingActivity extends BaseTitleBarActivity implements SecuritySettingContract.SecuritySettingView, ShowUserContract.UserView, CustomPtrFrameLayout.OnRefreshListener {
 
     public static String EXTRA_RESET_HAND = "isResetHand";
     public static String EXTRA_MOBILE = "mobile";

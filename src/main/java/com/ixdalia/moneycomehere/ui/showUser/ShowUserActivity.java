@@ -23,7 +23,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Shows the signed-in user's profile and caches most fields in preferences for the edit screens;
  * reloads on resume and on pull-to-refresh.
  */
-public class ShowUserActivity extends BaseTitleBarActivity implements ShowUserContract.View2, CustomPtrFrameLayout.OnRefreshListener{
+public class ShowUserActivity extends BaseTitleBarActivity implements ShowUserContract.UserView, CustomPtrFrameLayout.OnRefreshListener{
 
     @Bind(R.id.user_name)
     TextView mNamme;//昵称

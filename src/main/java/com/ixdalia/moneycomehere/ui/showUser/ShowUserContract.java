@@ -23,7 +23,7 @@ public interface ShowUserContract {
     /**
      * The view also gets reload callbacks from ReloadCallback.
      */
-    interface View2 extends ReloadCallback {
+    interface UserView extends ReloadCallback {
         void showUserInfo(User user);
         void showMessage(String msg);
     }

@@ -17,12 +17,12 @@ public class ShowUserPresenter implements ShowUserContract.Presenter {
     static final String TAG = ShowUserPresenter.class.getSimpleName();
 
     @NonNull
-    ShowUserContract.View2 view;
+    ShowUserContract.UserView view;
     @NonNull
     private ShowUserContract.Model model;
 
 
-    public ShowUserPresenter(@NonNull ShowUserContract.View2 view) {
+    public ShowUserPresenter(@NonNull ShowUserContract.UserView view) {
         // Fails at construction on a null view, so later code can use the view without checks.
         this.view = Preconditions.checkNotNull(view);
         this.model = new ShowUserModel();
