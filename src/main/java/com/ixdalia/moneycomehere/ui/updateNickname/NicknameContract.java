@@ -8,12 +8,12 @@ import retrofit2.Callback;
 
 public interface NicknameContract {
     /**
-     * The nickname screen: shows errors, and bindTitleBarViews is the success hook.
+     * The nickname screen: shows errors, and onNicknameUpdated is the success hook.
      */
     interface NicknameView extends ReloadCallback {
         void showError(String error);
 
-        void bindTitleBarViews();
+        void onNicknameUpdated();
     }
 
     interface NicknamePresenter extends Marker {

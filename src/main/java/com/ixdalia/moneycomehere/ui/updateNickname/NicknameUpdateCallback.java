@@ -35,7 +35,7 @@ class NicknameUpdateCallback extends ApiCallback<ResponseResult> {
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
                 // Success stores the nickname and closes the screen; other codes show the server
                 // message.
-                presenter.view.bindTitleBarViews();
+                presenter.view.onNicknameUpdated();
             } else {
                 presenter.view.showError(result.getMessage());
             }

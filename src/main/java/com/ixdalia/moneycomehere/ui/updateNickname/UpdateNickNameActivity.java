@@ -80,7 +80,7 @@ public class UpdateNickNameActivity extends BaseTitleBarActivity implements Nick
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void onNicknameUpdated() {
         // Runs on success: it stores the nickname that was sent.
         ToastUtils.showToast(this, R.string.nickname_update_success, true);
         PrefsUtil.putString(this, AppConstants.PREF_NICKNAME, nickname);
