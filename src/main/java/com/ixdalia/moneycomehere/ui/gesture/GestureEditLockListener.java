@@ -7,11 +7,11 @@ import android.view.animation.AnimationUtils;
 import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
-import com.ixdalia.moneycomehere.support.gesture.widget.GestureLockListeners;
+import com.ixdalia.moneycomehere.support.gesture.widget.GestureDrawView;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 import com.ixdalia.moneycomehere.util.ToastUtils;
 
-class GestureEditLockListener implements GestureLockListeners.GestureLockCallback {
+class GestureEditLockListener implements GestureDrawView.GestureLockCallback {
 
     final GestureEditActivity activity;
 

@@ -5,12 +5,12 @@ import android.text.Html;
 
 import com.ixdalia.moneycomehere.PrefKeys;
 import com.ixdalia.moneycomehere.R;
-import com.ixdalia.moneycomehere.support.gesture.widget.GestureLockListeners;
+import com.ixdalia.moneycomehere.support.gesture.widget.GestureDrawView;
 import com.ixdalia.moneycomehere.ui.login.LoginActivity;
 import com.ixdalia.moneycomehere.ui.securitySetting.SecuritySettingActivity;
 import com.ixdalia.moneycomehere.util.PrefsUtil;
 
-class GestureVerifyLockListener implements GestureLockListeners.GestureLockCallback {
+class GestureVerifyLockListener implements GestureDrawView.GestureLockCallback {
     final GestureVerifyActivity activity;
 
     GestureVerifyLockListener(GestureVerifyActivity activity) {

@@ -21,7 +21,7 @@ public class GestureLockView extends ViewGroup {
     /**
      * 手势绘制面板
      */
-    private GestureLockListeners drawView;
+    private GestureDrawView drawView;
 
     private int paddingDivisor = 4;
     private int margin = 100;
@@ -30,14 +30,14 @@ public class GestureLockView extends ViewGroup {
     private List<GesturePoint> points;
     private Context context;
 
-    public GestureLockView(Context context, boolean localMode, String hashWord, GestureLockListeners.GestureLockCallback gestureLockCallback) {
+    public GestureLockView(Context context, boolean localMode, String hashWord, GestureDrawView.GestureLockCallback gestureLockCallback) {
         super(context);
         this.screenSize = ScreenSize.getScreenSize(context);
         this.cellSize = (this.screenSize[0] - margin) / 3;
         this.points = new ArrayList<>();
         this.context = context;
         initPoints();
-        drawView = new GestureLockListeners(context, points, localMode, hashWord, gestureLockCallback);// 初始化画笔面板
+        drawView = new GestureDrawView(context, points, localMode, hashWord, gestureLockCallback);// 初始化画笔面板
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressLint("ViewConstructor")
-public class GestureLockListeners extends View {
+public class GestureDrawView extends View {
 
     /**
      * 是否响应触摸
@@ -67,7 +67,7 @@ public class GestureLockListeners extends View {
     /**
      * 判断是否为创建模式还是登陆模式时否合法  createMode true->创建
      */
-    public GestureLockListeners(Context context, List<GesturePoint> points, boolean createMode, String password, GestureLockCallback callback) {
+    public GestureDrawView(Context context, List<GesturePoint> points, boolean createMode, String password, GestureLockCallback callback) {
         super(context);
         int[] screenSize = ScreenSize.getScreenSize(context);
         //实例化画笔
