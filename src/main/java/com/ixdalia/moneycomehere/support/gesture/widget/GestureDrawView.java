@@ -56,7 +56,7 @@ public class GestureDrawView extends View {
      */
     private GesturePoint selectedPoint;
 
-    private boolean createMode;
+    private boolean verifyMode;
     private GestureLockCallback callback;
     private String password;
     /**
@@ -65,9 +65,9 @@ public class GestureDrawView extends View {
     private StringBuilder pathBuilder;
 
     /**
-     * 判断是否为创建模式还是登陆模式时否合法  createMode true->创建
+     * 判断是否为创建模式还是登陆模式时否合法  verifyMode true->校验
      */
-    public GestureDrawView(Context context, List<GesturePoint> points, boolean createMode, String password, GestureLockCallback callback) {
+    public GestureDrawView(Context context, List<GesturePoint> points, boolean verifyMode, String password, GestureLockCallback callback) {
         super(context);
         int[] screenSize = ScreenSize.getScreenSize(context);
         //实例化画笔
@@ -93,7 +93,7 @@ public class GestureDrawView extends View {
         // 初始化节点之间的信息
         initPointMap();
         this.callback = callback;
-        this.createMode = createMode;
+        this.verifyMode = verifyMode;
         this.pathBuilder = new StringBuilder();
         this.password = password;
     }
@@ -178,7 +178,7 @@ public class GestureDrawView extends View {
                     invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
-                    if (createMode) {
+                    if (verifyMode) {
                         if (password.equals(pathBuilder.toString())) {
                             PrefsUtil.putString(getContext(), "userword", pathBuilder.toString());
                             callback.onGestureSuccess();

@@ -30,14 +30,14 @@ public class GestureLockView extends ViewGroup {
     private List<GesturePoint> points;
     private Context context;
 
-    public GestureLockView(Context context, boolean localMode, String hashWord, GestureDrawView.GestureLockCallback gestureLockCallback) {
+    public GestureLockView(Context context, boolean verifyMode, String password, GestureDrawView.GestureLockCallback gestureLockCallback) {
         super(context);
         this.screenSize = ScreenSize.getScreenSize(context);
         this.cellSize = (this.screenSize[0] - margin) / 3;
         this.points = new ArrayList<>();
         this.context = context;
         initPoints();
-        drawView = new GestureDrawView(context, points, localMode, hashWord, gestureLockCallback);// 初始化画笔面板
+        drawView = new GestureDrawView(context, points, verifyMode, password, gestureLockCallback);// 初始化画笔面板
     }
 
     /**
