@@ -60,7 +60,7 @@ public class OptionPicker extends AbstractWheelPicker {
             @Override
             public void onClick(View v) {
                 dismiss();
-                onOptionPickListener.onSexSelected(wheelView.getSelectedItem());
+                onOptionPickListener.onOptionPicked(wheelView.getSelectedItem());
             }
         });
 
@@ -74,6 +74,6 @@ public class OptionPicker extends AbstractWheelPicker {
      * Receives the option chosen with the confirm text.
      */
     public interface OnOptionPickListener {
-        void onSexSelected(String option);
+        void onOptionPicked(String option);
     }
 }

@@ -12,7 +12,7 @@ class SexSelectionListener implements OptionPicker.OnOptionPickListener {
     }
 
     @Override
-    public void onSexSelected(String result) {
+    public void onOptionPicked(String result) {
         // Writes the chosen label into the sex field, which also counts toward ButtonEnabler's
         // filled check, then hides the pull-down arrow.
         activity.mEditTextSex.setText(result);
