@@ -67,7 +67,7 @@ public class PickerDialog {
         return container.getContext();
     }
 
-    public void setWindowAnimations2(@StyleRes int resId) {
+    public void setWindowAnimations(@StyleRes int resId) {
         dialog.getWindow().setWindowAnimations(resId);
     }
 
