@@ -24,7 +24,6 @@ public class HomeTabRadioButton extends RadioButton {
 	}
 
 	public HomeTabRadioButton(Context context, AttributeSet attrs, int defStyle) {
-		// Attributes are read by fixed index values in the switch below.
 		super(context, attrs, defStyle);
 		// 获得绘制图片的大小
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HomeTabRadioButton);
@@ -38,22 +37,22 @@ public class HomeTabRadioButton extends RadioButton {
 		for (int i = 0; i < n; i++) {
 			int attr = a.getIndex(i);
 			switch (attr) {
-				case 0:
+				case R.styleable.HomeTabRadioButton_tabDrawableSize:
 					// Size defaults to 50 px when the attribute has no value.
 					mDrawableSize = a.getDimensionPixelSize(
-							0, 50
+							R.styleable.HomeTabRadioButton_tabDrawableSize, 50
 					);
 					break;
-				case 1:
+				case R.styleable.HomeTabRadioButton_tabDrawableTop:
 					mDrawableTop = a.getDrawable(attr);
 					break;
-				case 2:
+				case R.styleable.HomeTabRadioButton_tabDrawableLeft:
 					mDrawableLeft = a.getDrawable(attr);
 					break;
-				case 3:
+				case R.styleable.HomeTabRadioButton_tabDrawableBottom:
 					mDrawableBottom = a.getDrawable(attr);
 					break;
-				case 4:
+				case R.styleable.HomeTabRadioButton_tabDrawableRight:
 					mDrawableRight = a.getDrawable(attr);
 					break;
 			}

@@ -38,19 +38,19 @@ public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChange
 
 		mVisibleCount = 
 				typedArray.getInt(
-						0, DEFAULT_VISIBLE_COUNT);
+						R.styleable.IndicatorBar_indicatorVisibleCount, DEFAULT_VISIBLE_COUNT);
 		mIndicatorColor = 
 				typedArray.getColor(
-						2, DEFAULT_INDICATOR_COLOR);
+						R.styleable.IndicatorBar_indicatorColor, DEFAULT_INDICATOR_COLOR);
 		mTextColor =
 				typedArray.getColor(
-						1, DEFAULT_TEXT_COLOR);
+						R.styleable.IndicatorBar_indicatorTextColor, DEFAULT_TEXT_COLOR);
 		mTextSelectColor =
 				typedArray.getColor(
-						4, DEFAULT_SELECT_TEXT_COLOR);
+						R.styleable.IndicatorBar_indicatorSelectTextColor, DEFAULT_SELECT_TEXT_COLOR);
 		mIndiHeight =
 				typedArray.getDimension(
-						3, mIndiHeight);
+						R.styleable.IndicatorBar_indicatorHeight, mIndiHeight);
 
 		typedArray.recycle();
 		init();
