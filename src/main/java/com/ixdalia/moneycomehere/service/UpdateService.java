@@ -140,7 +140,7 @@ public class UpdateService extends Service {
                 if (updateTotalSize > 0 && (count == 0 || (int) (downloadSize * 100 / updateTotalSize) - 10 > count)) {
                     count += 10;
                     notification = notificationBuilder.setContentTitle(getResources().getString(R.string.loading)).setContentText((int) (downloadSize * 100 / updateTotalSize) + "%").setContentIntent(pendingIntent).build();
-                    notificationManager.notify(0, notification);
+                    notificationManager.notify(NOTIFICATION_ID, notification);
                 }
             }
 
