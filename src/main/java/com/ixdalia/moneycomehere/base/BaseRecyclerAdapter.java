@@ -96,19 +96,19 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter
     }
 
     protected TextView setTextView(BaseViewHolder holder, int resId, String text) {
-        TextView tv = (TextView) holder.findView(resId);
+        TextView tv = holder.findView(resId);
         tv.setText(text);
         return tv;
     }
 
     protected Button setButton(BaseViewHolder holder, int resId, String text) {
-        Button btn = (Button) holder.findView(resId);
+        Button btn = holder.findView(resId);
         btn.setText(text);
         return btn;
     }
 
     protected CheckBox setCheckBox(BaseViewHolder holder, int resId, String text) {
-        CheckBox checkBox = (CheckBox) holder.findView(resId);
+        CheckBox checkBox = holder.findView(resId);
         checkBox.setText(text);
         return checkBox;
     }
