@@ -63,8 +63,6 @@ public class UpdateService extends Service {
     public static class UpdateServiceStub extends ApiClient {
     }
 
-    ;
-
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
