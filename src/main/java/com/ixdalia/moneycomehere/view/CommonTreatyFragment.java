@@ -90,9 +90,8 @@ public class CommonTreatyFragment extends Fragment {
         // empty.
         if (getArguments() != null) {
             MoneyComeHereApplication.getInstance().showLoadingDialog(getActivity(), "");
-            Object isShow = getArguments().get(CommonTreatyFragment.WEBVIEW_LOAD_URL);
             // A missing URL key casts to null and is passed to loadUrl as is.
-            String url = (String) isShow;
+            String url = (String) getArguments().get(CommonTreatyFragment.WEBVIEW_LOAD_URL);
 
 
             WebView webView = (WebView) rootView.findViewById(R.id.commission_details_webview);
