@@ -105,12 +105,12 @@ public class CommonTreatyFragment extends Fragment {
             webSettings.setUseWideViewPort(true);
             int currentapiVersion = Build.VERSION.SDK_INT;
             // Removes this built-in interface name so pages cannot reach it.
-            if (currentapiVersion > 11) {
+            if (currentapiVersion > Build.VERSION_CODES.HONEYCOMB) {
                 webView.removeJavascriptInterface("searchBoxJavaBridge_");
             }
             // Added only from API 17, where only @JavascriptInterface methods are exposed to
             // scripts.
-            if (currentapiVersion >= 17) {
+            if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.addJavascriptInterface(this.webAddJsObject, "slcf_android");
             }
             webView.loadUrl(url);
