@@ -168,8 +168,8 @@ public class CustomTipDialog extends Dialog{
 		/**
 		 * Create the custom dialog
 		 */
-		public CustomTipDialog create(int style) {
-			// The style argument is used only as a string resource for a missing title; the dialog
+		public CustomTipDialog create(int defaultTitleId) {
+			// The defaultTitleId argument is used only as a string resource for a missing title; the dialog
 			// theme is always R.style.dialog.
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -183,7 +183,7 @@ public class CustomTipDialog extends Dialog{
 			if(title!=null){
 				((TextView)layout.findViewById(R.id.common_tip_dialog_title)).setText(title);
 			}else{
-				((TextView)layout.findViewById(R.id.common_tip_dialog_title)).setText(context.getString(style));
+				((TextView)layout.findViewById(R.id.common_tip_dialog_title)).setText(context.getString(defaultTitleId));
 			}
 			// set the confirm button
 			positive = ((Button)layout.findViewById(R.id.common_tip_dialog_positive_button));
