@@ -184,9 +184,7 @@ public class TextUtil {
      */
     public static double roundDouble(double v, int scale) {
         BigDecimal b = new BigDecimal(Double.toString(v));
-        double number = new BigDecimal(padDecimal(b.toString(), scale)).doubleValue();
-
-        return number;
+        return new BigDecimal(padDecimal(b.toString(), scale)).doubleValue();
     }
 
     public static String padDecimal(String digits, int decimals) {
