@@ -18,14 +18,14 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // castView checks the type against the field; the description string is only used in the error
     // message.
-    target.mineTvNickname = finder.castView((View) finder.findRequiredView(source, R.id.mine_tv_nickname, "field 'mineTvNickname'"), R.id.mine_tv_nickname, "field 'mineTvNickname'");
-    target.mineTvLoanAmount = finder.castView((View) finder.findRequiredView(source, R.id.mine_tv_loanAmount, "field 'mineTvLoanAmount'"), R.id.mine_tv_loanAmount, "field 'mineTvLoanAmount'");
-    target.mineTvOverdueAmount = finder.castView((View) finder.findRequiredView(source, R.id.mine_tv_overdueAmount, "field 'mineTvOverdueAmount'"), R.id.mine_tv_overdueAmount, "field 'mineTvOverdueAmount'");
-    target.mineTvWillPayAmount = finder.castView((View) finder.findRequiredView(source, R.id.mine_tv_willPayAmount, "field 'mineTvWillPayAmount'"), R.id.mine_tv_willPayAmount, "field 'mineTvWillPayAmount'");
-    target.mineTvHavepayAmount = finder.castView((View) finder.findRequiredView(source, R.id.mine_tv_havepayAmount, "field 'mineTvHavepayAmount'"), R.id.mine_tv_havepayAmount, "field 'mineTvHavepayAmount'");
-    target.mineTvAccountBalance = finder.castView((View) finder.findRequiredView(source, R.id.mine_tv_account_balance, "field 'mineTvAccountBalance'"), R.id.mine_tv_account_balance, "field 'mineTvAccountBalance'");
-    target.mineLinearScroller = finder.castView((View) finder.findRequiredView(source, R.id.mine_linear_scroller, "field 'mineLinearScroller'"), R.id.mine_linear_scroller, "field 'mineLinearScroller'");
-    target.refresh = finder.castView((View) finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
+    target.mineTvNickname = finder.castView(finder.findRequiredView(source, R.id.mine_tv_nickname, "field 'mineTvNickname'"), R.id.mine_tv_nickname, "field 'mineTvNickname'");
+    target.mineTvLoanAmount = finder.castView(finder.findRequiredView(source, R.id.mine_tv_loanAmount, "field 'mineTvLoanAmount'"), R.id.mine_tv_loanAmount, "field 'mineTvLoanAmount'");
+    target.mineTvOverdueAmount = finder.castView(finder.findRequiredView(source, R.id.mine_tv_overdueAmount, "field 'mineTvOverdueAmount'"), R.id.mine_tv_overdueAmount, "field 'mineTvOverdueAmount'");
+    target.mineTvWillPayAmount = finder.castView(finder.findRequiredView(source, R.id.mine_tv_willPayAmount, "field 'mineTvWillPayAmount'"), R.id.mine_tv_willPayAmount, "field 'mineTvWillPayAmount'");
+    target.mineTvHavepayAmount = finder.castView(finder.findRequiredView(source, R.id.mine_tv_havepayAmount, "field 'mineTvHavepayAmount'"), R.id.mine_tv_havepayAmount, "field 'mineTvHavepayAmount'");
+    target.mineTvAccountBalance = finder.castView(finder.findRequiredView(source, R.id.mine_tv_account_balance, "field 'mineTvAccountBalance'"), R.id.mine_tv_account_balance, "field 'mineTvAccountBalance'");
+    target.mineLinearScroller = finder.castView(finder.findRequiredView(source, R.id.mine_linear_scroller, "field 'mineLinearScroller'"), R.id.mine_linear_scroller, "field 'mineLinearScroller'");
+    target.refresh = finder.castView(finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
     // Click-only views are not stored in fields; each one gets its own debounced listener that
     // calls back into the target.
     View view;
