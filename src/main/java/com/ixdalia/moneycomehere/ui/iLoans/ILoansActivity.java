@@ -94,8 +94,8 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
         if (loans.getData().size() == 0) {
             ToastUtils.showToast(ILoansActivity.this, R.string.iloan_nodata);
         } else {
-            this.loans = (List) loans.getData();
-            iLoansLv.setAdapter(new ILoanAdapter(this, (List) loans.getData()));
+            this.loans = loans.getData();
+            iLoansLv.setAdapter(new ILoanAdapter(this, loans.getData()));
             bindTitleBarViews();
         }
     }
