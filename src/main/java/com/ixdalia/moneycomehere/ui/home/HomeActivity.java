@@ -106,11 +106,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * Shows the fragment whose tab id matches checkedId and hides all others, one transaction per
-     * fragment. The mine tab is shown only when isAppForeground allows it; otherwise nothing
+     * fragment. The mine tab is shown only when canOpenMineTab allows it; otherwise nothing
      * changes here.
      */
     private synchronized void showFragment(int checkedId) {
-        if (checkedId != R.id.main_rab_mine || isAppForeground()) {
+        if (checkedId != R.id.main_rab_mine || canOpenMineTab()) {
             for (int i = 0; i < mRgTab.getChildCount(); i++) {
                 Fragment fragment = fragments.get(i);
                 if (mRgTab.getChildAt(i).getId() == checkedId) {
@@ -132,10 +132,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Despite the name, this is the gate for the mine tab: it needs a stored token and either a
+     * The gate for the mine tab: it needs a stored token and either a
      * gesture password or gestures switched off for this user.
      */
-    private boolean isAppForeground() {
+    private boolean canOpenMineTab() {
         // No token: send the user to login and refuse the tab.
         if (TextUtils.isEmpty(PrefsUtil.getString(this, PrefKeys.KEY_ACCESS_TOKEN))) {
             ToastUtils.showToast(this, R.string.login_login_first, true);
