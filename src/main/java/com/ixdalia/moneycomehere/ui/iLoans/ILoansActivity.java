@@ -56,7 +56,7 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
         presenter.requestLoans(pageStart, pageSize);
     }
 
-    private void bindTitleBarViews() {
+    private void setLoanClickListener() {
         iLoansLv.setOnItemClickListener(new LoanItemClickListener(this));
     }
 
@@ -96,7 +96,7 @@ public class ILoansActivity extends BaseTitleBarActivity implements LoansContrac
         } else {
             this.loans = loans.getData();
             iLoansLv.setAdapter(new ILoanAdapter(this, loans.getData()));
-            bindTitleBarViews();
+            setLoanClickListener();
         }
     }
 
