@@ -40,7 +40,7 @@ import java.util.List;
  * 贷款申请
  */
 public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFocusChangeListener,
-        LoanApplyContract.View2, CustomPtrFrameLayout.OnRefreshListener {
+        LoanApplyContract.LoanApplyView, CustomPtrFrameLayout.OnRefreshListener {
 
     private LoanApplyPresenter presenter;
     private LinearLayoutManager layoutManager;

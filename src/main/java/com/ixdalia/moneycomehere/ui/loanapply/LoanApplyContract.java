@@ -29,7 +29,7 @@ public interface LoanApplyContract {
     /**
      * Callbacks that the presenter and its network callbacks invoke on the screen.
      */
-    interface View2 extends ReloadCallback {
+    interface LoanApplyView extends ReloadCallback {
 
         void showCities(List<Param> cities);
 

@@ -13,13 +13,13 @@ import java.math.BigDecimal;
 public class LoanApplyPresenter implements LoanApplyContract.Presenter {
 
     static final String TAG = LoanApplyPresenter.class.getSimpleName();
-    LoanApplyContract.View2 view;
+    LoanApplyContract.LoanApplyView view;
     /**
      * Each presenter creates its own model.
      */
     private LoanApplyModel model = new LoanApplyModel();
 
-    public LoanApplyPresenter(LoanApplyContract.View2 view) {
+    public LoanApplyPresenter(LoanApplyContract.LoanApplyView view) {
         this.view = view;
     }
 
