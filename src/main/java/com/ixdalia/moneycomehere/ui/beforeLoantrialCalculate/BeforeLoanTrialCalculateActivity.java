@@ -33,7 +33,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity implements LoanTrialContract.View2,
+public class BeforeLoanTrialCalculateActivity extends BaseTitleBarActivity implements LoanTrialContract.LoanTrialView,
         CustomPtrFrameLayout.OnRefreshListener {
     /**
      * 贷前试算金额

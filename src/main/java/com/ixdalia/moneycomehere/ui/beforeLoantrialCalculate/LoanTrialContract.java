@@ -1,7 +1,8 @@
 /*
  * Groups the three roles of the loan trial screen. The Presenter takes an amount from the view,
- * the Model sends it with a Retrofit callback, and View2 receives either the repayment list or an
- * error text. View2 also extends ReloadCallback, so the activity must implement onReload.
+ * the Model sends it with a Retrofit callback, and LoanTrialView receives either the repayment list
+ * or an error text. LoanTrialView also extends ReloadCallback, so the activity must implement
+ * onReload.
  */
 package com.ixdalia.moneycomehere.ui.beforeLoantrialCalculate;
 
@@ -26,7 +27,7 @@ public interface LoanTrialContract {
         void calculate(BigDecimal loanAmount);
     }
 
-    interface View2 extends ReloadCallback{
+    interface LoanTrialView extends ReloadCallback{
         /**
          * 贷前试算结果
          *

@@ -15,9 +15,9 @@ import java.math.BigDecimal;
 public class LoanTrialPresenter implements LoanTrialContract.Presenter {
     static final String TAG = LoanTrialPresenter.class.getSimpleName();
     private LoanTrialModel model;
-    LoanTrialContract.View2 view;
+    LoanTrialContract.LoanTrialView view;
 
-    public LoanTrialPresenter(LoanTrialContract.View2 view) {
+    public LoanTrialPresenter(LoanTrialContract.LoanTrialView view) {
         this.view = view;
         this.model = new LoanTrialModel();
     }
