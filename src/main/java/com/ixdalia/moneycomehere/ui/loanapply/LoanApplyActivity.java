@@ -236,7 +236,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void showApplySuccess() {
         // Called by SubmitCallback on success, and opens the success screen.
         startActivity(new Intent(this, LoanApplySuccessActivity.class));
     }

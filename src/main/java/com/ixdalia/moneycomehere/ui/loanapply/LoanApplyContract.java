@@ -40,7 +40,7 @@ public interface LoanApplyContract {
         /**
          * Called after a successful submission.
          */
-        void bindTitleBarViews();
+        void showApplySuccess();
     }
 
     /**

@@ -37,7 +37,7 @@ class SubmitCallback extends ApiCallback<ResponseResult> {
                 // On success, the return skips the message shown for any other code. The Mine
                 // tab's account summary is stale now and reloads on its next resume.
                 MoneyComeHereApplication.needRefreshUserInfo = true;
-                presenter.view.bindTitleBarViews();
+                presenter.view.showApplySuccess();
                 return;
             }
             presenter.view.showMessage(result.getMessage());
