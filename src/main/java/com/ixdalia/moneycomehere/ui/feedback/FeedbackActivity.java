@@ -49,11 +49,10 @@ public class FeedbackActivity extends BaseTitleBarActivity implements FeedbackCo
     }
 
     /**
-     * Despite its name, this is the success callback from the presenter: it toasts and closes the
-     * screen.
+     * The success callback from the presenter: it toasts and closes the screen.
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onSubmitSuccess() {
         ToastUtils.showToast(this, R.string.suggest_submit_success, true);
         finish();
     }

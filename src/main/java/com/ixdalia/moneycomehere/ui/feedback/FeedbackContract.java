@@ -18,7 +18,7 @@ public interface FeedbackContract {
         /**
          * The view treats this as the submit success callback.
          */
-        void bindTitleBarViews();
+        void onSubmitSuccess();
 
         void showError(String msg);
     }

@@ -30,7 +30,7 @@ class SubmitCallback extends ApiCallback<ResponseResult> {
         if (result != null) {
             // Comparing from the constant side tolerates a null code, which goes to showError.
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.bindTitleBarViews();
+                presenter.view.onSubmitSuccess();
             } else {
                 presenter.view.showError(result.getMessage());
             }
