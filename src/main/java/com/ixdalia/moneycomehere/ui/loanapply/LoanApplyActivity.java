@@ -83,7 +83,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     private int pageStart = 0;
     /**
      * Large page length so that a single request returns the full city list, which is then
-     * filtered locally in showTitleBar.
+     * filtered locally in filterCities.
      */
     private int pageLength = 5000;
 
@@ -104,10 +104,10 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
         // 验证按钮是否可点击
         new ButtonEnabler().enableWhenFilled(mButtonStart, new TextView[]{mEditTextName, mEditTextPhone,
                 mEditTextcity, mEditTextMoney, mEditTextAge, mEditTextSex});
-        // hideLeftBack attaches the layout manager and adapter to the city list; hideRightEdit
-        // then attaches the item click listener to that adapter.
-        hideLeftBack();
-        hideRightEdit();
+        // setUpCityList attaches the layout manager and adapter to the city list;
+        // setCityClickListener then attaches the item click listener to that adapter.
+        setUpCityList();
+        setCityClickListener();
         refresh.setUltraPullToRefresh(this, scrollerContent);
     }
 
@@ -201,7 +201,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
         cityResults.clear();
         if (allCities.size() > 0) {
             mRelativeLayoutLiveCity.setVisibility(View.VISIBLE);
-            showTitleBar();
+            filterCities();
         } else {
             loadCities();
         }
@@ -217,7 +217,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
             cityChosen = false;
             cityResults.clear();
             if (allCities.size() > 0) {
-                showTitleBar();
+                filterCities();
             } else {
                 loadCities();
             }
@@ -260,7 +260,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
             // The cached list is replaced, not merged, so a pull-to-refresh leaves no stale entries
             // behind.
             allCities.addAll(result);
-            showTitleBar();
+            filterCities();
         }
     }
 
@@ -280,7 +280,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     /**
      * 为输入的字查找城市
      */
-    private void showTitleBar() {
+    private void filterCities() {
         // Empty text hides the list. Otherwise every city whose name contains the text is appended
         // to cityResults, so callers must clear it first. For example, the text "an" matches any
         // name containing "an".
@@ -302,18 +302,18 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
         }
     }
 
-    private void hideLeftBack() {
+    private void setUpCityList() {
         mRecyclerViewLiveCitys.setLayoutManager(layoutManager);
         mRecyclerViewLiveCitys.setAdapter(cityAdapter);
     }
 
     // 城市选择
-    private void hideRightEdit() {
+    private void setCityClickListener() {
         cityAdapter.setOnItemClickListener(new CityItemClickListener(this));
     }
 
     private void loadCities() {
-        // Always the full list, which showCities caches and showTitleBar filters by the field's text.
+        // Always the full list, which showCities caches and filterCities filters by the field's text.
         presenter.loadCities(pageStart, pageLength, "");
     }
 
