@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards focus changes of the city field to the activity's own handler.
  */
 class CityFocusListener implements View.OnFocusChangeListener {
-  final LoanApplyActivity$$ViewBinder target;
+  final LoanApplyActivity$$ViewBinder binder;
 
   final LoanApplyActivity activity;
 
-  CityFocusListener(LoanApplyActivity$$ViewBinder target, LoanApplyActivity activity) {
-    this.target = target;
+  CityFocusListener(LoanApplyActivity$$ViewBinder binder, LoanApplyActivity activity) {
+    this.binder = binder;
     this.activity = activity;
   }
 

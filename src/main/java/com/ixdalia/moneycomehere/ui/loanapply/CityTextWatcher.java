@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 class CityTextWatcher implements TextWatcher {
-  final LoanApplyActivity$$ViewBinder target;
+  final LoanApplyActivity$$ViewBinder binder;
 
   final LoanApplyActivity activity;
 
-  CityTextWatcher(LoanApplyActivity$$ViewBinder target, LoanApplyActivity activity) {
-    this.target = target;
+  CityTextWatcher(LoanApplyActivity$$ViewBinder binder, LoanApplyActivity activity) {
+    this.binder = binder;
     this.activity = activity;
   }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click on the phone field, forwarded to the activity so the cursor moves to the end.
  */
 class PhoneClickListener extends DebouncingOnClickListener {
-  final LoanApplyActivity$$ViewBinder target;
+  final LoanApplyActivity$$ViewBinder binder;
 
   final LoanApplyActivity activity;
 
-  PhoneClickListener(LoanApplyActivity$$ViewBinder target, LoanApplyActivity activity) {
-    this.target = target;
+  PhoneClickListener(LoanApplyActivity$$ViewBinder binder, LoanApplyActivity activity) {
+    this.binder = binder;
     this.activity = activity;
   }
 

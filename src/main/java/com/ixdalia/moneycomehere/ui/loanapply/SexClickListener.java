@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click on the sex field, forwarded to showSexSelector.
  */
 class SexClickListener extends DebouncingOnClickListener {
-  final LoanApplyActivity$$ViewBinder target;
+  final LoanApplyActivity$$ViewBinder binder;
 
   final LoanApplyActivity activity;
 
-  SexClickListener(LoanApplyActivity$$ViewBinder target, LoanApplyActivity activity) {
-    this.target = target;
+  SexClickListener(LoanApplyActivity$$ViewBinder binder, LoanApplyActivity activity) {
+    this.binder = binder;
     this.activity = activity;
   }
 

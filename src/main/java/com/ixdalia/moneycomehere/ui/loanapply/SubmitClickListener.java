@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced submit tap, forwarded to loanApply, where validation runs before any request.
  */
 class SubmitClickListener extends DebouncingOnClickListener {
-  final LoanApplyActivity$$ViewBinder target;
+  final LoanApplyActivity$$ViewBinder binder;
 
   final LoanApplyActivity activity;
 
-  SubmitClickListener(LoanApplyActivity$$ViewBinder target, LoanApplyActivity activity) {
-    this.target = target;
+  SubmitClickListener(LoanApplyActivity$$ViewBinder binder, LoanApplyActivity activity) {
+    this.binder = binder;
     this.activity = activity;
   }
 
