@@ -20,7 +20,7 @@ public interface LoansContract {
 
     void showLoans(ResponseResultCollection<Loan> loans);
 
-    void showMessage(String str);
+    void showMessage(String message);
   }
 
   interface LoansModel {

@@ -35,7 +35,7 @@ public interface LoanApplyContract {
 
         void showLoadFailure(String error);
 
-        void showMessage(String code);
+        void showMessage(String message);
 
         /**
          * Called after a successful submission.
