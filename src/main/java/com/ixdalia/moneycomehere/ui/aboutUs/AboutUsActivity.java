@@ -59,7 +59,7 @@ public class AboutUsActivity extends BaseTitleBarActivity {
                 startActivity(intent);
                 break;
             case R.id.aboutUs_relative_service:
-                onSaveSuccess();
+                showServiceDialog();
                 break;
         }
     }
@@ -68,7 +68,7 @@ public class AboutUsActivity extends BaseTitleBarActivity {
      * Builds the confirmation dialog that shows AppConstants.SERVICE_PHONE. Only the positive
      * button places the call, through CallPhoneListener; the negative button gets no listener.
      */
-    private void onSaveSuccess() {
+    private void showServiceDialog() {
         CustomTipDialog.Builder builder = new CustomTipDialog.Builder(this);
         builder.setMessage(AppConstants.SERVICE_PHONE);
         builder.setPositiveButton(getString(R.string.dialog_common_button_sure),
