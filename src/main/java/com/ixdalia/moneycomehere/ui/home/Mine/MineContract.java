@@ -19,11 +19,11 @@ public interface MineContract {
     }
 
     /**
-     * initPresenter starts an account load; the result comes back through showAccount or
+     * loadAccount starts an account load; the result comes back through showAccount or
      * showError.
      */
     interface MinePresenter extends Marker {
-        void initPresenter();
+        void loadAccount();
     }
 
     interface AccountApi {

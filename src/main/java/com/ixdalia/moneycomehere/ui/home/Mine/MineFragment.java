@@ -346,7 +346,7 @@ public class MineFragment extends BaseFragment
     @Override public void refresh(PtrFrameLayout view) {
         if (!TextUtils.isEmpty(PrefsUtil.getString(getActivity(), PrefKeys.KEY_ACCESS_TOKEN))) {
             if (AppConstants.loginState == 2) {
-                presenter.initPresenter();
+                presenter.loadAccount();
                 return;
             }
         }

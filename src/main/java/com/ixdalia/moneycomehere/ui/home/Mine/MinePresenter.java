@@ -19,7 +19,7 @@ public class MinePresenter implements MineContract.MinePresenter {
      * The view is cast to MineFragment, so only that fragment may be passed in as the view.
      */
     @Override
-    public void initPresenter() {
+    public void loadAccount() {
         //检查网络
         if(!((MineFragment)view).isNetworkConnected(((MineFragment)view).getActivity())) {
             // When offline, this returns before showLoading, so no spinner is left to hide.
