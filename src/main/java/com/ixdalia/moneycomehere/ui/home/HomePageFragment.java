@@ -60,7 +60,7 @@ public class HomePageFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setBackgroundSize();
             registerSensor();
-            startShakeAnimation(homepageIvMoneycomehere, -1, 0, 0, -20, 20);
+            startShakeAnimation(homepageIvMoneycomehere, Animation.INFINITE, 0, 0, -20, 20);
         }
     }
 
@@ -107,7 +107,7 @@ public class HomePageFragment extends BaseFragment {
 
     /**
      * Moves the view from begin to end offsets relative to its on-screen position over 3 s, then
-     * reverses. A repeatCount of -1 repeats forever; a null view is ignored.
+     * reverses. A repeatCount of Animation.INFINITE repeats forever; a null view is ignored.
      */
     final void startShakeAnimation(final View view, int repeatCount, final float beginX, final float endX, final float beginY, final float endY) {
 

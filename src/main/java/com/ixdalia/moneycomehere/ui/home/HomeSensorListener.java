@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.view.animation.Animation;
 
 /**
  * Tilts the home background against the device's X and Y readings, each axis checked separately.
@@ -32,7 +33,7 @@ class HomeSensorListener implements SensorEventListener{
       endY = 20F;
     }
     if (endX != 0F || endY != 0F) {
-      fragment.startShakeAnimation(fragment.homepageIvBackground, -1,
+      fragment.startShakeAnimation(fragment.homepageIvBackground, Animation.INFINITE,
           0F,endX,0F,endY);
     }
   }
