@@ -48,7 +48,7 @@ public class StrategyActivity extends BaseTitleBarActivity {
         webSettings.setUseWideViewPort(true);
         // Removes the platform's built-in searchBoxJavaBridge_ interface from the WebView on versions
         // above 11, before the page is loaded, so page scripts cannot reach it.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
         }
         setTitleText(activityTitle);
