@@ -19,6 +19,7 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.google.common.collect.Lists;
+import com.ixdalia.moneycomehere.AppConstants;
 import com.ixdalia.moneycomehere.R;
 import com.ixdalia.moneycomehere.base.BaseTitleBarActivity;
 import com.ixdalia.moneycomehere.entity.Param;
@@ -80,7 +81,7 @@ public class LoanApplyActivity extends BaseTitleBarActivity implements View.OnFo
     TextView mTextViewNodata;
 
     // 获取城市列表的参数
-    private int pageStart = 0;
+    private int pageStart = AppConstants.PAGE_START;
     /**
      * Large page length so that a single request returns the full city list, which is then
      * filtered locally in filterCities.
