@@ -85,8 +85,8 @@ public class LoanDetailActivity extends BaseTitleBarActivity implements LoanDeta
         // request.
         loanId=getIntent().getExtras().getLong("id");
         userId = PrefsUtil.getString(this, PrefKeys.CURRENT_USER);
-        // This runs after initData, which the base class presumably calls before here, since
-        // presenter must be set.
+        // This runs after initData, which BaseActivity.onCreate calls before here, so presenter
+        // is set.
         presenter.loadDetail(getIntent().getExtras().getLong("id"));
        // The agreement row shows only when the stored flag is exactly "2"; a missing flag hides
        // it, keeping its space.
