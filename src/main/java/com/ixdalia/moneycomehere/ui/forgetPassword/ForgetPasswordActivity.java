@@ -27,7 +27,7 @@ import com.ixdalia.moneycomehere.util.ValidateUtils;
  * Step one of password recovery: the user enters a phone number, requests a verification code,
  * then validates it. On success it opens ResetPasswordActivity with the phone and code.
  */
-public class ForgetPasswordActivity extends BaseTitleBarActivity implements ForgetPasswordContract.View2 {
+public class ForgetPasswordActivity extends BaseTitleBarActivity implements ForgetPasswordContract.View {
     @Bind(R.id.forget_et_phone)
     EditText mPhone;
     @Bind(R.id.forget_et_code)

@@ -28,7 +28,7 @@ public interface ForgetPasswordContract {
      * The view's callbacks. bindTitleBarViews means the code was sent, and showTitleBar means the
      * code was validated.
      */
-    interface View2 extends ReloadCallback {
+    interface View extends ReloadCallback {
 
         /**
          * 验证码发送成功

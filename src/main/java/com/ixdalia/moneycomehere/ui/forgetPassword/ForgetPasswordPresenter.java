@@ -15,9 +15,9 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
     ForgetPasswordContract.Model model;
 
     @NonNull
-    ForgetPasswordContract.View2 view;
+    ForgetPasswordContract.View view;
 
-    public ForgetPasswordPresenter(@NonNull ForgetPasswordContract.View2 view) {
+    public ForgetPasswordPresenter(@NonNull ForgetPasswordContract.View view) {
         this.view = Preconditions.checkNotNull(view);
         this.model = new ForgetPasswordModel();
     }

@@ -25,7 +25,7 @@ import com.ixdalia.moneycomehere.util.ValidateUtils;
  * Step two of recovery: the user enters a new password twice. It is sent with the phone and code
  * passed in from ForgetPasswordActivity.
  */
-public class ResetPasswordActivity extends BaseTitleBarActivity implements ResetPasswordContract.View2 {
+public class ResetPasswordActivity extends BaseTitleBarActivity implements ResetPasswordContract.View {
 
     private ResetPasswordPresenter presenter;
     @Bind(R.id.reset_et_word)

@@ -23,7 +23,7 @@ public interface ResetPasswordContract {
      * bindTitleBarViews means the reset succeeded. onResetFailure carries the server or network
      * message.
      */
-    interface View2 extends ReloadCallback {
+    interface View extends ReloadCallback {
 
         /**
          * 显示重置成功之后的视图

@@ -15,9 +15,9 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     ResetPasswordContract.Model model;
 
     @NonNull
-    ResetPasswordContract.View2 view;
+    ResetPasswordContract.View view;
 
-    public ResetPasswordPresenter(@NonNull ResetPasswordContract.View2 view) {
+    public ResetPasswordPresenter(@NonNull ResetPasswordContract.View view) {
         this.view = Preconditions.checkNotNull(view);
         model = new ResetPasswordModel();
     }

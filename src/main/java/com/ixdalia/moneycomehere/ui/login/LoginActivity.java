@@ -26,10 +26,10 @@ import com.ixdalia.moneycomehere.util.ToastUtils;
 import com.ixdalia.moneycomehere.util.ValidateUtils;
 
 /**
- * Login screen; the View2 callbacks bindTitleBarViews and showTitleBar are the post-login
+ * Login screen; the View callbacks bindTitleBarViews and showTitleBar are the post-login
  * navigation targets, not title bar setup.
  */
-public class LoginActivity extends BaseTitleBarActivity implements LoginContract.View2 {
+public class LoginActivity extends BaseTitleBarActivity implements LoginContract.View {
     private LoginPresenter presenter;
     @Bind(R.id.login_bt_login)
     Button mButton;

@@ -16,7 +16,7 @@ public interface LoginContract {
     /**
      * Callbacks the login screen exposes to its presenter.
      */
-    interface View2 extends ReloadCallback {
+    interface View extends ReloadCallback {
         void showMessage(String message);
 
         /**

@@ -11,12 +11,12 @@ import com.ixdalia.moneycomehere.R;
  */
 public class LoginPresenter implements LoginContract.Presenter {
     @NonNull
-    final LoginContract.View2 view;
+    final LoginContract.View view;
     @NonNull
     private final LoginContract.Model model;
     String tag;
 
-    public LoginPresenter(@NonNull LoginContract.View2 view) {
+    public LoginPresenter(@NonNull LoginContract.View view) {
         // Rejects a null view at construction instead of failing on first use.
         this.view = Preconditions.checkNotNull(view);
         this.model = new LoginModel();
