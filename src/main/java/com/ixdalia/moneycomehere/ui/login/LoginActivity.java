@@ -26,8 +26,8 @@ import com.ixdalia.moneycomehere.util.ToastUtils;
 import com.ixdalia.moneycomehere.util.ValidateUtils;
 
 /**
- * Login screen; the View callbacks bindTitleBarViews and showTitleBar are the post-login
- * navigation targets, not title bar setup.
+ * Login screen; the View callbacks openGestureSetup and closeLogin are the post-login
+ * navigation targets.
  */
 public class LoginActivity extends BaseTitleBarActivity implements LoginContract.View {
     private LoginPresenter presenter;
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
     }
 
     @Override
-    public void bindTitleBarViews() {
+    public void openGestureSetup() {
         // Login succeeded with no gesture set: state 2 and opens gesture setup.
         AppConstants.loginState = 2;
         startActivity(new Intent(this, GestureEditActivity.class));
@@ -119,7 +119,7 @@ public class LoginActivity extends BaseTitleBarActivity implements LoginContract
     }
 
     @Override
-    public void showTitleBar() {
+    public void closeLogin() {
         // Login succeeded and gesture setup is not needed: state 2 and just closes.
         AppConstants.loginState = 2;
         finish();

@@ -52,9 +52,9 @@ class LoginCallback extends ApiCallback<ResponseResult<User>> {
                 // Setup only when no gesture is saved and gestures are enabled; otherwise the
                 // login screen just closes.
                 if (TextUtils.isEmpty(password) && gestureEnable) {
-                    presenter.view.bindTitleBarViews();
+                    presenter.view.openGestureSetup();
                 } else {
-                    presenter.view.showTitleBar();
+                    presenter.view.closeLogin();
                 }
             } else {
                 presenter.view.showMessage(data.getMessage());

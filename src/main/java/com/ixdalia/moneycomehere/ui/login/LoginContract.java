@@ -22,12 +22,12 @@ public interface LoginContract {
         /**
          * 跳转到手势密码设置页并关闭登录页
          */
-        void bindTitleBarViews();
+        void openGestureSetup();
 
         /**
          * 关闭登录页
          */
-        void showTitleBar();
+        void closeLogin();
     }
 
     interface Presenter extends Marker {
