@@ -36,8 +36,8 @@ public interface LoginContract {
 
     interface Model {
         /**
-         * ids is sent as the username; password must already be encrypted.
+         * The password must already be encrypted.
          */
-        void requestLogin(String ids, String password, Callback<ResponseResult<User>> callback);
+        void requestLogin(String username, String password, Callback<ResponseResult<User>> callback);
     }
 }
