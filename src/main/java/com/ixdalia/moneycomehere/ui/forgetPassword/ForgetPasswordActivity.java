@@ -87,7 +87,7 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
             MoneyComeHereApplication.getInstance().showToast(R.string.forget_input_wrong);
         } else {
             // Disabling the button before the request blocks repeat sends while one is pending.
-            // onSendCodeFailure and bindTitleBarViews re-enable it.
+            // onSendCodeFailure and onCodeSent re-enable it.
             mSendVerifiCodeButton.setEnabled(false);
             mSendVerifiCodeButton.setClickable(false);
             presenter.requestSendCode(mPhone.getText().toString());
@@ -125,7 +125,7 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
      * countdown and the code-input helper on the code field.
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onCodeSent() {
         mSendVerifiCodeButton.setEnabled(true);
         mSendVerifiCodeButton.setClickable(true);
         ToastUtils.showToast(ForgetPasswordActivity.this, R.string.getcode_activity_text);
@@ -149,7 +149,7 @@ public class ForgetPasswordActivity extends BaseTitleBarActivity implements Forg
      * "phone" and "code", which ResetPasswordActivity reads back.
      */
     @Override
-    public void showTitleBar() {
+    public void onCodeValidated() {
         Bundle bundle = new Bundle();
         bundle.putString("phone", mPhone.getText().toString());
         bundle.putString("code", mVerifiCode.getText().toString());

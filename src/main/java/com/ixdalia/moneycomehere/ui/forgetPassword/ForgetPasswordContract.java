@@ -25,7 +25,7 @@ public interface ForgetPasswordContract {
     }
 
     /**
-     * The view's callbacks. bindTitleBarViews means the code was sent, and showTitleBar means the
+     * The view's callbacks. onCodeSent means the code was sent, and onCodeValidated means the
      * code was validated.
      */
     interface View extends ReloadCallback {
@@ -33,12 +33,12 @@ public interface ForgetPasswordContract {
         /**
          * 验证码发送成功
          */
-        void bindTitleBarViews();
+        void onCodeSent();
 
         /**
          * 验证成功后显示试图
          */
-        void showTitleBar();
+        void onCodeValidated();
 
         /**
          * 动态设置发送验证码端错误提示信息

@@ -32,7 +32,7 @@ class SendCodeCallback extends ApiCallback<ResponseResult> {
         // Only SUCCESS_CODE counts as sent. Any other code shows the server's message and
         // re-enables the button.
         if (AppConstants.SUCCESS_CODE.equals(responseResult.getCode())) {
-            presenter.view.bindTitleBarViews();
+            presenter.view.onCodeSent();
         } else {
             presenter.view.onSendCodeFailure(responseResult.getMessage());
         }

@@ -28,7 +28,7 @@ class ValidateCodeCallback extends ApiCallback<ResponseResult> {
             return;
         }
         if (AppConstants.SUCCESS_CODE.equals(responseResult.getCode())) {
-            presenter.view.showTitleBar();
+            presenter.view.onCodeValidated();
         } else {
             presenter.view.onValidateCodeFailure(responseResult.getMessage());
         }
