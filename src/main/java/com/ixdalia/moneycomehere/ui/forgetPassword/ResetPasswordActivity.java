@@ -102,7 +102,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity implements Reset
      * screen.
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onResetSuccess() {
         Bundle extras = getIntent().getExtras();
         PrefsUtil.putString(ResetPasswordActivity.this, AppConstants.PREF_PHONE, extras.getString("phone"));
         Intent intent = new Intent(ResetPasswordActivity.this, FindPasswordSuccessActivity.class);

@@ -27,7 +27,7 @@ class ResetPasswordCallback implements Callback<ResponseResult> {
         if (result != null) {
             // Calling equals on the constant keeps a null result code on the failure branch.
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.bindTitleBarViews();
+                presenter.view.onResetSuccess();
             } else {
                 presenter.view.onResetFailure(result.getMessage());
             }

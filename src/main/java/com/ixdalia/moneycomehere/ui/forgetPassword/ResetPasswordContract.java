@@ -20,7 +20,7 @@ public interface ResetPasswordContract {
     }
 
     /**
-     * bindTitleBarViews means the reset succeeded. onResetFailure carries the server or network
+     * onResetSuccess means the reset succeeded. onResetFailure carries the server or network
      * message.
      */
     interface View extends ReloadCallback {
@@ -28,7 +28,7 @@ public interface ResetPasswordContract {
         /**
          * 显示重置成功之后的视图
          */
-        void bindTitleBarViews();
+        void onResetSuccess();
 
         /**
          * 动态设置密码重置端错误提示信息
