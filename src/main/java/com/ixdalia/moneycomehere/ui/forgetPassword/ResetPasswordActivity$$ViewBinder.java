@@ -14,9 +14,9 @@ public class ResetPasswordActivity$$ViewBinder<T extends com.ixdalia.moneycomehe
     target.newPassword = finder.castView(view, R.id.reset_et_word, "field 'newPassword'");
     view = finder.findRequiredView(source, R.id.reset_et_word_sure, "field 'newConfirmPassword'");
     target.newConfirmPassword = finder.castView(view, R.id.reset_et_word_sure, "field 'newConfirmPassword'");
-    view = finder.findRequiredView(source, R.id.reset_bt, "field 'mResetButton' and method 'forgetPassword'");
+    view = finder.findRequiredView(source, R.id.reset_bt, "field 'mResetButton' and method 'resetPassword'");
     target.mResetButton = finder.castView(view, R.id.reset_bt, "field 'mResetButton'");
-    // The reset button's click goes through a debounced listener to forgetPassword().
+    // The reset button's click goes through a debounced listener to resetPassword().
     view.setOnClickListener(new ResetPasswordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_register, "field 'mLinearRegister'");
     target.mLinearRegister = finder.castView(view, R.id.ll_register, "field 'mLinearRegister'");

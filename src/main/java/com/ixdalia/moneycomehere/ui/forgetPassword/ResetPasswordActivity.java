@@ -79,7 +79,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity implements Reset
      * are checked.
      */
     @OnClick(R.id.reset_bt)
-    public void forgetPassword() {
+    public void resetPassword() {
         String password = TextUtil.getTrimmedText(newPassword);
         String confirmPassword = TextUtil.getTrimmedText(newConfirmPassword);
         if (!password.equals(confirmPassword)) {

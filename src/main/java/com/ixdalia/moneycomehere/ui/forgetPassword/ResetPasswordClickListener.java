@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that forwards to forgetPassword(), so rapid taps cannot submit the reset
+ * Debounced listener that forwards to resetPassword(), so rapid taps cannot submit the reset
  * twice.
  */
 class ResetPasswordClickListener extends DebouncingOnClickListener {
@@ -20,6 +20,6 @@ class ResetPasswordClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View p0) {
-    activity.forgetPassword();
+    activity.resetPassword();
   }
 }
