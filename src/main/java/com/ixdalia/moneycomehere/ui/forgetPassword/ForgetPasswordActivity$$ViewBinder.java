@@ -18,7 +18,7 @@ public class ForgetPasswordActivity$$ViewBinder<T extends com.ixdalia.moneycomeh
     view = finder.findRequiredView(source, R.id.forget_bt_getcode, "field 'mSendVerifiCodeButton' and method 'sendForgetPasswordVerifiCode'");
     target.mSendVerifiCodeButton = finder.castView(view, R.id.forget_bt_getcode, "field 'mSendVerifiCodeButton'");
     // The send-code button and the validate button each get their own debounced listener.
-    view.setOnClickListener(new ForgetPasswordClickListener(this, target));
+    view.setOnClickListener(new SendCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.forget_bt, "field 'mValidationButton' and method 'validateForgetPasswordVerifiCode'");
     target.mValidationButton = finder.castView(view, R.id.forget_bt, "field 'mValidationButton'");
     view.setOnClickListener(new ValidateCodeClickListener(this, target));

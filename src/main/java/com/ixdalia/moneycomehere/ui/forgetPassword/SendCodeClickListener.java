@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that forwards to sendForgetPasswordVerifiCode(). This avoids duplicate
  * send-code requests from quick taps.
  */
-class ForgetPasswordClickListener extends DebouncingOnClickListener {
+class SendCodeClickListener extends DebouncingOnClickListener {
   final ForgetPasswordActivity$$ViewBinder binder;
 
   final ForgetPasswordActivity activity;
 
-  ForgetPasswordClickListener(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
+  SendCodeClickListener(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
