@@ -13,7 +13,7 @@ import com.ixdalia.moneycomehere.R;
 public class FindPasswordSuccessActivity$$ViewBinder<T extends com.ixdalia.moneycomehere.ui.forgetPassword.FindPasswordSuccessActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.find_bt_success, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.find_bt_success, "method 'onClick'");
     view.setOnClickListener(new FindPasswordSuccessClickListener(this, target));
   }
 

@@ -22,9 +22,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     target.mButton = finder.castView(view, R.id.login_bt_login, "field 'mButton'");
     view.setOnClickListener(new LoginClickListener(this, target));
     // Each findRequiredView fails at bind time if the id is missing from the layout.
-    target.mLinearPhone = finder.castView(finder.<View>findRequiredView(source, R.id.ll_et_phone, "field 'mLinearPhone'"), R.id.ll_et_phone, "field 'mLinearPhone'");
-    target.mEditTextLogin = finder.castView(finder.<View>findRequiredView(source, R.id.et_login_user, "field 'mEditTextLogin'"), R.id.et_login_user, "field 'mEditTextLogin'");
-    target.mEditTextWord = finder.castView(finder.<View>findRequiredView(source, R.id.et_login_word, "field 'mEditTextWord'"), R.id.et_login_word, "field 'mEditTextWord'");
+    target.mLinearPhone = finder.castView(finder.findRequiredView(source, R.id.ll_et_phone, "field 'mLinearPhone'"), R.id.ll_et_phone, "field 'mLinearPhone'");
+    target.mEditTextLogin = finder.castView(finder.findRequiredView(source, R.id.et_login_user, "field 'mEditTextLogin'"), R.id.et_login_user, "field 'mEditTextLogin'");
+    target.mEditTextWord = finder.castView(finder.findRequiredView(source, R.id.et_login_word, "field 'mEditTextWord'"), R.id.et_login_word, "field 'mEditTextWord'");
     view = finder.findRequiredView(source, R.id.login_tv_register, "method 'register'");
     view.setOnClickListener(new RegisterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.login_tv_forget, "method 'forgetPassword'");

@@ -12,10 +12,10 @@ import com.ixdalia.moneycomehere.R;
  */
 public class UpdatePasswordActivity$$ViewBinder<T extends UpdatePasswordActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    target.mEditTextOldPassWord = finder.castView((View) finder.findRequiredView(source, R.id.updatepw_et_oldpw, "field 'mEditTextOldPassWord'"), R.id.updatepw_et_oldpw, "field 'mEditTextOldPassWord'");
-    target.mEditTextNewPassWord = finder.castView((View) finder.findRequiredView(source, R.id.updatepw_et_newpw, "field 'mEditTextNewPassWord'"), R.id.updatepw_et_newpw, "field 'mEditTextNewPassWord'");
-    target.mEditTextVerifPassWord = finder.castView((View) finder.findRequiredView(source, R.id.updatepw_et_verifypw, "field 'mEditTextVerifPassWord'"), R.id.updatepw_et_verifypw, "field 'mEditTextVerifPassWord'");
-    View view = (View) finder.findRequiredView(source, R.id.updatepw_btn_update, "field 'mButtonUpdateComplete' and method 'starUpdatePassWord'");
+    target.mEditTextOldPassWord = finder.castView(finder.findRequiredView(source, R.id.updatepw_et_oldpw, "field 'mEditTextOldPassWord'"), R.id.updatepw_et_oldpw, "field 'mEditTextOldPassWord'");
+    target.mEditTextNewPassWord = finder.castView(finder.findRequiredView(source, R.id.updatepw_et_newpw, "field 'mEditTextNewPassWord'"), R.id.updatepw_et_newpw, "field 'mEditTextNewPassWord'");
+    target.mEditTextVerifPassWord = finder.castView(finder.findRequiredView(source, R.id.updatepw_et_verifypw, "field 'mEditTextVerifPassWord'"), R.id.updatepw_et_verifypw, "field 'mEditTextVerifPassWord'");
+    View view = finder.findRequiredView(source, R.id.updatepw_btn_update, "field 'mButtonUpdateComplete' and method 'starUpdatePassWord'");
     target.mButtonUpdateComplete = finder.castView(view, R.id.updatepw_btn_update, "field 'mButtonUpdateComplete'");
     // The button's click goes through a debouncing listener, so rapid taps do not send repeated
     // update requests.
