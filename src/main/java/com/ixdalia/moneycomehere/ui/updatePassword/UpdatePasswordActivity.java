@@ -101,7 +101,7 @@ public class UpdatePasswordActivity extends BaseTitleBarActivity implements Upda
      * "hint" extra.
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onUpdateSuccess() {
         startActivity(new Intent(UpdatePasswordActivity.this, UpdatePassWordSuccessActivity.class).putExtra("hint", getString(R.string.update_password_success)));
     }
 

@@ -33,7 +33,7 @@ class UpdatePasswordCallback extends ApiCallback<ResponseResult> {
             // Compared as SUCCESS_CODE.equals(...), so a null code counts as an error and does not
             // throw.
             if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
-                presenter.view.bindTitleBarViews();
+                presenter.view.onUpdateSuccess();
             } else {
                 // The server's message is shown as is. The view then skips it if it is finishing.
                 presenter.view.showError(result.getMessage());

@@ -24,7 +24,7 @@ public interface UpdatePasswordContract {
         /**
          * Invoked on a successful update response.
          */
-        void bindTitleBarViews();
+        void onUpdateSuccess();
         void showError(String msg);
     }
 
