@@ -32,7 +32,7 @@ class MobileCheckCallback extends ApiCallback<ResponseResult> {
             if (!result.getCode().equals(AppConstants.SUCCESS_CODE)) {
                 presenter.view.showMessage(result.getMessage());
             } else {
-                presenter.view.showTitleBar();
+                presenter.view.onMobileAvailable();
             }
         }
     }

@@ -26,12 +26,12 @@ class NicknameCheckCallback extends ApiCallback<ResponseResult> {
     public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
         super.handleResponse(response);
         ResponseResult result = response.body();
-        // A null body skips both branches, so neither the toast nor bindTitleBarViews runs.
+        // A null body skips both branches, so neither the toast nor onNickNameAvailable runs.
         if (result != null) {
             if (!result.getCode().equals(AppConstants.SUCCESS_CODE)) {
                 presenter.view.showToast(result.getMessage());
             } else {
-                presenter.view.bindTitleBarViews();
+                presenter.view.onNickNameAvailable();
             }
         }
     }

@@ -2,8 +2,8 @@
  * Runs the first registration step: it collects nickname, phone, an entered code, password and a
  * confirmation, and checks them on the device against a code shown in registerTvGetcode. When the
  * form passes, toRegisterSubmitActivity calls registerPresenter.checkNickName, and the rest of the
- * flow comes back through the RegisterView methods. bindTitleBarViews forwards the phone to
- * checkMobile, and showTitleBar starts RegisterSubmitActivity with nickname, mobile and password
+ * flow comes back through the RegisterView methods. onNickNameAvailable forwards the phone to
+ * checkMobile, and onMobileAvailable starts RegisterSubmitActivity with nickname, mobile and password
  * as extras. The shown code comes from the VerifyCodeManager singleton. It is replaced on resume,
  * when it is tapped, when the break button is tapped, and after a wrong entry. The agree checkbox
  * writes the shared static AppConstants.agreeState and watches the form again.
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
     LinearLayout mLinearFirst;
 
     /**
-     * Created in initPresenter, not here. toRegisterSubmitActivity and bindTitleBarViews both call
+     * Created in initPresenter, not here. toRegisterSubmitActivity and onNickNameAvailable both call
      * it, so initPresenter must have run first.
      */
     private RegisterPresenterImpl registerPresenter;
@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      * registerPresenter.checkMobile.
      */
     @Override
-    public void bindTitleBarViews() {
+    public void onNickNameAvailable() {
         String phone = TextUtil.getTrimmedText(mPhone);
         registerPresenter.checkMobile(phone);
     }
@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      * RegisterSubmitActivity.initData reads.
      */
     @Override
-    public void showTitleBar() {
+    public void onMobileAvailable() {
         String nickName = TextUtil.getTrimmedText(mName);
         String phone = TextUtil.getTrimmedText(mPhone);
         String tradingPasswod = TextUtil.getTrimmedText(mConWord);

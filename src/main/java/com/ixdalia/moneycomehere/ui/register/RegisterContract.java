@@ -17,14 +17,14 @@ public interface RegisterContract {
         void showToast(String message);
 
         /**
-         * In RegisterActivity this forwards the phone to checkMobile, and showTitleBar opens the
+         * In RegisterActivity this forwards the phone to checkMobile, and onMobileAvailable opens the
          * code step.
          */
-        void bindTitleBarViews();
+        void onNickNameAvailable();
 
         void showMessage(String message);
 
-        void showTitleBar();
+        void onMobileAvailable();
 
     }
 
