@@ -72,7 +72,7 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
         new ButtonEnabler().enableWhenFilled(getCodeBtNext, getcodeEtCode);
         countDown = new CountDownHelper(getCodeBt, 60, 1);
         // Requests the first code as soon as the screen opens, using the mobile read in initData.
-        bindTitleBarViews();
+        sendCode();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
         // showError enables it again.
         getCodeBt.setEnabled(false);
         getCodeBt.setClickable(false);
-        bindTitleBarViews();
+        sendCode();
 
     }
 
@@ -155,10 +155,9 @@ public class RegisterSubmitActivity extends BaseTitleBarActivity implements Subm
 
 
     /**
-     * Private helper that only requests an SMS code for mobile. It is not the RegisterView method
-     * of the same name in RegisterActivity.
+     * Private helper that only requests an SMS code for mobile.
      */
-    private void bindTitleBarViews() {
+    private void sendCode() {
         registerPresenter.sendVerificationCode(mobile);
     }
 
