@@ -1,5 +1,5 @@
 /*
- * Non-debounced listener on the agree checkbox. It passes every tap to hideLeftBack, which sets
+ * Non-debounced listener on the agree checkbox. It passes every tap to onAgreeClick, which sets
  * agreeState from the checked state.
  */
 package com.ixdalia.moneycomehere.ui.register;
@@ -14,6 +14,6 @@ class AgreeClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.hideLeftBack();
+        activity.onAgreeClick();
     }
 }

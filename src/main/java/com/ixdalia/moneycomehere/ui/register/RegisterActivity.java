@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
 
     /**
      * Watches the five input fields for mRegister. It is set up in onCreate and registered again
-     * from hideLeftBack on every checkbox tap.
+     * from onAgreeClick on every checkbox tap.
      */
     private FormValidator buttonEnabler;
 
@@ -100,10 +100,10 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
         buttonEnabler.enableWhenFilled(mRegister, mName, mPhone, mCode, mWord, mConWord);
         showLeftBack();
         setTitle(R.string.register);
-        hideRightEdit();
+        showAgreementLinks();
 
         // Resets the shared agree flag to 1 each time this screen is created. After that,
-        // hideLeftBack sets it to 0 or 1 from the checkbox.
+        // onAgreeClick sets it to 0 or 1 from the checkbox.
         AppConstants.agreeState = 1;
         // Shows a newly generated code that the user must copy into mCode. onResume replaces it
         // again before the screen is shown.
@@ -245,7 +245,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      * a whole string, joined by register_read_and. The spans respond to taps only because
      * LinkMovementMethod is set at the end.
      */
-    private void hideRightEdit() {
+    private void showAgreementLinks() {
         String str = getString(R.string.register_read_pro);
         String str1 = getString(R.string.register_read_net);
         SpannableString spannableString = new SpannableString(
@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      * Runs on every checkbox tap. It stores 0 when unchecked and 1 when checked in the shared
      * AppConstants.agreeState, and both branches then register the same watch again.
      */
-    public void hideLeftBack() {
+    public void onAgreeClick() {
         if (!mCheckBox.isChecked()) {
             AppConstants.agreeState = 0;
             buttonEnabler.enableWhenFilled(mRegister, mName, mPhone, mCode, mWord, mConWord);
