@@ -128,12 +128,12 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      */
     @OnClick(R.id.register_bt)
     public void toRegisterSubmitActivity() {
-        // Every value is trimmed, so spaces around the input never make a comparison fail. cp is
-        // the code currently shown, not one the user typed.
+        // Every value is trimmed, so spaces around the input never make a comparison fail.
+        // shownCode is the code currently shown, not one the user typed.
         String nickName = TextUtil.getTrimmedText(mName);
         String phone = TextUtil.getTrimmedText(mPhone);
         String code = TextUtil.getTrimmedText(mCode);
-        String cp = TextUtil.getTrimmedText(registerTvGetcode);
+        String shownCode = TextUtil.getTrimmedText(registerTvGetcode);
         String word = TextUtil.getTrimmedText(mWord);
         String conWord = TextUtil.getTrimmedText(mConWord);
 
@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
 
         // Case is ignored, so typing abcd matches a shown ABCD. A wrong entry also replaces the
         // code, so the next attempt must match the new one.
-        if (!code.equalsIgnoreCase(cp)) {
+        if (!code.equalsIgnoreCase(shownCode)) {
             ToastUtils.showToast(this, R.string.register_activity_toast_enter_code_wrong);
             refreshVerifyCode();
             return;
@@ -194,9 +194,9 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      * Null or empty strings are ignored instead of showing a blank toast.
      */
     @Override
-    public void showToast(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showToast(this, str);
+    public void showToast(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.showToast(this, message);
         }
     }
 
@@ -226,12 +226,12 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
     public void onMobileAvailable() {
         String nickName = TextUtil.getTrimmedText(mName);
         String phone = TextUtil.getTrimmedText(mPhone);
-        String tradingPasswod = TextUtil.getTrimmedText(mConWord);
+        String password = TextUtil.getTrimmedText(mConWord);
 
         Bundle bundle = new Bundle();
         bundle.putString("nickName", nickName);
         bundle.putString("mobile", phone);
-        bundle.putString("loginPassword", tradingPasswod);
+        bundle.putString("loginPassword", password);
         startActivity(new Intent(this, RegisterSubmitActivity.class).putExtras(bundle));
     }
 
@@ -246,26 +246,26 @@ public class RegisterActivity extends BaseTitleBarActivity implements RegisterCo
      * LinkMovementMethod is set at the end.
      */
     private void showAgreementLinks() {
-        String str = getString(R.string.register_read_pro);
-        String str1 = getString(R.string.register_read_net);
-        SpannableString spannableString = new SpannableString(
+        String serviceAgreement = getString(R.string.register_read_pro);
+        String loanAgreement = getString(R.string.register_read_net);
+        SpannableString serviceAgreementText = new SpannableString(
                 getString(R.string.register_read_pro));
-        SpannableString spannableString1 = new SpannableString(
+        SpannableString loanAgreementText = new SpannableString(
                 getString(R.string.register_read_net));
-        TextViewOnlickToFw webOnlickToFw = new TextViewOnlickToFw(
-                str, this);
-        TextViewOnlickToJK textViewOnlick = new TextViewOnlickToJK(
-                str1, this);
-        spannableString
-                .setSpan(webOnlickToFw, 0, str.length(),
+        TextViewOnlickToFw serviceAgreementLink = new TextViewOnlickToFw(
+                serviceAgreement, this);
+        TextViewOnlickToJK loanAgreementLink = new TextViewOnlickToJK(
+                loanAgreement, this);
+        serviceAgreementText
+                .setSpan(serviceAgreementLink, 0, serviceAgreement.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1
-                .setSpan(textViewOnlick, 0, str1.length(),
+        loanAgreementText
+                .setSpan(loanAgreementLink, 0, loanAgreement.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTextViewAgree.setText(R.string.register_read);
-        mTextViewAgree.append(spannableString);
+        mTextViewAgree.append(serviceAgreementText);
         mTextViewAgree.append(getString(R.string.register_read_and));
-        mTextViewAgree.append(spannableString1);
+        mTextViewAgree.append(loanAgreementText);
         mTextViewAgree.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
