@@ -35,7 +35,7 @@ public interface RegisterContract {
 
         void register(String userName, String mobile, String password, String code, Callback<ResponseResult> callback);
 
-        void queryVerifyCode(String userName, Callback<ResponseResult> callback);
+        void checkNickName(String userName, Callback<ResponseResult> callback);
     }
 
     interface CodeView extends ReloadCallback {

@@ -58,7 +58,7 @@ public class RegisterPresenterImpl
         if (((RegisterActivity) view).isNetworkUnavailable((Context) view)) {
             view.showMessage(((Context) view).getString(R.string.neworkerror));
         } else {
-            api.queryVerifyCode(nickName, new NicknameCheckCallback(this));
+            api.checkNickName(nickName, new NicknameCheckCallback(this));
         }
     }
 

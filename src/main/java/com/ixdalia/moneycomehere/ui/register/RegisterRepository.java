@@ -14,7 +14,7 @@ public class RegisterRepository extends ApiClient
         implements RegisterContract.RegisterApi {
 
     @Override
-    public void queryVerifyCode(String nickName, Callback<ResponseResult> callback) {
+    public void checkNickName(String nickName, Callback<ResponseResult> callback) {
         // Writes into the shared params map, so a key set by an earlier call on this instance is
         // sent along too.
         params.put("nickName", nickName);
