@@ -33,9 +33,9 @@ public interface RegisterContract {
 
         void sendSmsCode(String mobile, Callback<ResponseResult> callback);
 
-        void register(String userName, String mobile, String password, String code, Callback<ResponseResult> callback);
+        void register(String nickName, String mobile, String password, String code, Callback<ResponseResult> callback);
 
-        void checkNickName(String userName, Callback<ResponseResult> callback);
+        void checkNickName(String nickName, Callback<ResponseResult> callback);
     }
 
     interface CodeView extends ReloadCallback {
@@ -59,6 +59,6 @@ public interface RegisterContract {
 
         void sendVerificationCode(String mobile);
 
-        void register(String userName, String mobile, String password, String code);
+        void register(String nickName, String mobile, String password, String code);
     }
 }

@@ -74,12 +74,12 @@ public class RegisterPresenterImpl
     }
 
     @Override
-    public void register(String userName, String mobile, String password, String code) {
+    public void register(String nickName, String mobile, String password, String code) {
         if (((RegisterSubmitActivity) submitView).isNetworkUnavailable((Context) submitView)) {
             submitView.showMessage(((Context) submitView).getString(R.string.neworkerror));
         } else {
             ((RegisterSubmitActivity) submitView).showLoading();
-            api.register(userName, mobile, password, code, new RegisterCallback(this));
+            api.register(nickName, mobile, password, code, new RegisterCallback(this));
         }
     }
 }

@@ -34,12 +34,12 @@ public class RegisterRepository extends ApiClient
     }
 
     @Override
-    public void register(String userName, String mobile, String password, String code,
+    public void register(String nickName, String mobile, String password, String code,
                          Callback<ResponseResult> callback) {
         // Builds a fresh map so the four registration fields go out alone, without keys left over
         // from earlier calls on this repository.
         params = Maps.newHashMap();
-        params.put("nickName", userName);
+        params.put("nickName", nickName);
         params.put("mobile", mobile);
         params.put("loginPassword", password);
         params.put("verificationCode", code);
