@@ -28,7 +28,7 @@ public class SubmitPresenter implements SubmitContract.SubmitPresenterContract {
         model = new RegisterModel();
     }
 
-    public void submitRegistration(String mobile, String tradingPass) {
+    public void submitRegistration(String mobile, String password) {
 
         // With no network the hint is shown and no request is sent. Otherwise loading is shown
         // before the request, and the callback dismisses it.
@@ -43,7 +43,7 @@ public class SubmitPresenter implements SubmitContract.SubmitPresenterContract {
         }
         // The mobile is also kept in the callback, for the per-number preference keys it writes on
         // success.
-        model.registerUser(mobile, tradingPass, new RegisterSubmitCallback(this,mobile));
+        model.registerUser(mobile, password, new RegisterSubmitCallback(this,mobile));
     }
 
 
