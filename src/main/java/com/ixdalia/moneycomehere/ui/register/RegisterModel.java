@@ -16,7 +16,7 @@ import retrofit2.Callback;
  */
 public class RegisterModel extends ApiClient implements SubmitContract.SubmitApi {
     @Override
-    public void registerUser(String mobile, String password, Callback<ResponseResult<User>> callback) {
+    public void login(String mobile, String password, Callback<ResponseResult<User>> callback) {
         // params is an inherited field that is replaced on every call, so each request starts from
         // a new map. enqueue returns at once, and the result reaches the callback later.
         params = Maps.newHashMap();

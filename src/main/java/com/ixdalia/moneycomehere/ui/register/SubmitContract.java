@@ -28,7 +28,7 @@ public interface SubmitContract {
          * RegisterModel implements this. The callback gets the server's ResponseResult<User>
          * asynchronously.
          */
-        void registerUser(String mobile, String password, Callback<ResponseResult<User>> callback);
+        void login(String mobile, String password, Callback<ResponseResult<User>> callback);
     }
 
     interface SubmitPresenterContract extends Marker {

@@ -43,7 +43,7 @@ public class SubmitPresenter implements SubmitContract.SubmitPresenterContract {
         }
         // The mobile is also kept in the callback, for the per-number preference keys it writes on
         // success.
-        model.registerUser(mobile, password, new RegisterSubmitCallback(this,mobile));
+        model.login(mobile, password, new RegisterSubmitCallback(this,mobile));
     }
 
 
