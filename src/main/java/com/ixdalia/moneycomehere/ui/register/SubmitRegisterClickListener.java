@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the submit click to the activity's registration method.
  */
-class SubmitClickListener2 extends DebouncingOnClickListener {
+class SubmitRegisterClickListener extends DebouncingOnClickListener {
   final RegisterSubmitActivity$$ViewBinder binder;
   final RegisterSubmitActivity activity;
 
-  SubmitClickListener2(RegisterSubmitActivity$$ViewBinder binder,
+  SubmitRegisterClickListener(RegisterSubmitActivity$$ViewBinder binder,
       RegisterSubmitActivity activity) {
     this.binder = binder;
     this.activity = activity;
