@@ -29,7 +29,7 @@ public class GestureEditAlterActivity extends BaseTitleBarActivity {
 
     String successMessage;
     String firstGesture = null;
-    private String intentExtra;
+    private String extraTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public class GestureEditAlterActivity extends BaseTitleBarActivity {
         setContentView(R.layout.activity_gesture_edit);
         ButterKnife.bind(this);
         showLeftBack();
-        if (intentExtra != null) {
-            setTitleText(intentExtra);
+        if (extraTitle != null) {
+            setTitleText(extraTitle);
             mTextHint.setText(getString(R.string.gesture_first_set));
             successMessage = getString(R.string.set_gesture_success);
         } else {
@@ -56,7 +56,7 @@ public class GestureEditAlterActivity extends BaseTitleBarActivity {
 
     @Override
     public void initView() {
-        intentExtra = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
+        extraTitle = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
     }
 
 
